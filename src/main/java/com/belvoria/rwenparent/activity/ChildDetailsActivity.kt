@@ -1,0 +1,191 @@
+package com.belvoria.rwenparent.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.belvoria.rwenparent.R
+import com.belvoria.sharelibrary.base.BaseActivity
+import com.belvoria.sharelibrary.bean.Child
+import com.belvoria.sharelibrary.enums.ChildDeviceStatus
+import com.belvoria.sharelibrary.widget.HeaderView
+import org.json.JSONObject
+import unnamed.ActivityChildDetailsBinding
+import unnamed.ApiCallback
+import unnamed.CancelListener
+import unnamed.ChildRepository
+import unnamed.ConfirmListener
+import unnamed.DialogBuilder
+import unnamed.StatusBarHelper
+
+/**
+ * Shows one child's device details and lets the parent toggle install and uninstall permission or
+ * unbind the device.
+ */
+class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
+    companion object {
+        val EXTRA_CHILD_DATA = "DATA_CHILD"
+    }
+
+    /**
+     * Read lazily from the launch intent. The cast throws if the extra is missing or has a
+     * different type.
+     */
+    val child by lazy { intent.getSerializableExtra(EXTRA_CHILD_DATA) as Child }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_child_details
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.setup(this)
+        binding!!.headerView.setOnHeaderViewClickListener(
+            object : HeaderView.OnHeaderViewClickListener {
+                override fun onBackClick() {
+                    finish()
+                }
+            }
+        )
+
+        // Without a device id no request can target the device, so both dialog buttons close the
+        // screen.
+        if (child == null || child!!.deviceId == "") {
+            DialogBuilder.PopupBuilderConfig(this).setupConfirmWithCancel("错误", "未获取到孩子的设备号？", object : ConfirmListener {
+                override fun onConfirm() {
+                    finish()
+                }
+            }, object : CancelListener {
+                override fun onCancel() {
+                    finish()
+                }
+
+            }).show()
+        } else {
+            binding!!.rowNickname.rightText = (child.nickname)
+            binding!!.rowDeviceStatus.rightText = (ChildDeviceStatus.getByInt(child.deviceStatu).descr)
+            binding!!.rowDeviceModel.rightText = (child.deviceModel)
+            binding!!.rowAndroidVersion.rightText = (child.androidVersion)
+            binding!!.rowRomName.rightText = (child.romName)
+            // Battery is shown as a percentage, for example 85 shows as "85%".
+            binding!!.rowBattery.rightText = child.deviceBattery.toString() + "%"
+            binding!!.rowInstallable.rightText = (getYesOrNo(child.installable))
+            binding!!.rowUninstallable.rightText = (getYesOrNo(child.unInstallable))
+        }
+    }
+
+    override fun initListeners() {
+        binding!!.rowInstallable.setOnClickListener(InstallToggleClickListener(this))
+        binding!!.rowUninstallable.setOnClickListener(UninstallToggleClickListener(this))
+        // Unbinding always asks for confirmation first. On success the screen closes because the
+        // device is no longer bound.
+        binding!!.rowUnbind.setOnClickListener {
+            DialogBuilder.PopupBuilderConfig(this)
+                .setupConfirm(
+                    "提示",
+                    "你确定要与该设备解除绑定吗？",
+                    object : ConfirmListener {
+                        override fun onConfirm() {
+                            //解除绑定
+                            ChildRepository.updateDeviceSetting(
+                                this@ChildDetailsActivity,
+                                child.deviceId,
+                                1,
+                                1,
+                                object : ApiCallback() {
+
+                                    override fun onError(code: Int, errorStr: String) {
+                                        showLongToast(errorStr)
+                                    }
+
+                                    // The toast is shown before finish(), so it stays visible
+                                    // after the activity closes.
+                                    override fun onSuccess(jsonObject: JSONObject) {
+                                        showCustomToast("解绑成功")
+                                        finish()
+                                    }
+                                })
+                        }
+                    }).show()
+        }
+    }
+
+    /**
+     * Flips the install permission. Any positive value counts as on, so the new value is always 0
+     * or 1.
+     */
+    class InstallToggleClickListener(private val activity: ChildDetailsActivity) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // The target value is worked out when the row is tapped and kept in the confirm
+            // listener, so the dialog text and the request use the same value.
+            val newValue = if (activity.child.installable > 0) 0 else 1
+            DialogBuilder.PopupBuilderConfig(activity)
+                .setupConfirm(
+                    "提示",
+                    "设置可安装应用为“" + activity.getYesOrNo(newValue) + "”",
+                    InstallConfirmListener(newValue)
+                ).show()
+        }
+
+        private inner class InstallConfirmListener(private val newValue: Int) : ConfirmListener {
+            override fun onConfirm() {
+                ChildRepository.updateDeviceSetting(activity, activity.child.deviceId, 2, newValue, InstallResultCallback())
+            }
+
+            private inner class InstallResultCallback : ApiCallback() {
+                override fun onError(code: Int, errorStr: String) {
+                    activity.showLongToast(errorStr)
+                }
+
+                /**
+                 * Local state and the row text change only after the server accepts the change. On
+                 * error the old value stays.
+                 */
+                override fun onSuccess(jsonObject: JSONObject) {
+                    activity.showCustomToast("修改成功")
+                    activity.child.installable = newValue
+                    activity.binding!!.rowInstallable.rightText = (activity.getYesOrNo(activity.child.installable))
+                }
+            }
+        }
+    }
+
+    /**
+     * Works the same way as the install toggle, but for uninstall permission. It uses its own
+     * setting code.
+     */
+    class UninstallToggleClickListener(private val activity: ChildDetailsActivity) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // A positive value counts as on, so for example 2 becomes 0 and 0 becomes 1.
+            val newValue = if (activity.child.unInstallable > 0) 0 else 1
+            DialogBuilder.PopupBuilderConfig(activity)
+                .setupConfirm(
+                    "提示",
+                    "设置可卸载应用为“" + activity.getYesOrNo(newValue) + "”",
+                    UninstallConfirmListener(newValue)
+                ).show()
+        }
+
+        private inner class UninstallConfirmListener(private val newValue: Int) : ConfirmListener {
+            override fun onConfirm() {
+                ChildRepository.updateDeviceSetting(activity, activity.child.deviceId, 3, newValue, UninstallResultCallback())
+            }
+
+            private inner class UninstallResultCallback : ApiCallback() {
+                override fun onError(code: Int, errorStr: String) {
+                    activity.showLongToast(errorStr)
+                }
+
+                /**
+                 * The local field is updated before the row is redrawn, because the row text is
+                 * read back from the field.
+                 */
+                override fun onSuccess(jsonObject: JSONObject) {
+                    activity.showCustomToast("修改成功")
+                    activity.child.unInstallable = newValue
+                    activity.binding!!.rowUninstallable.rightText = (activity.getYesOrNo(activity.child.unInstallable))
+                }
+            }
+        }
+    }
+}

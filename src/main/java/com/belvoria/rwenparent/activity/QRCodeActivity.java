@@ -1,0 +1,114 @@
+package com.belvoria.rwenparent.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.king.zxing.CaptureActivity;
+import com.belvoria.rwenparent.R;
+
+import unnamed.ActivityQrCodeBinding;
+import unnamed.DialogBuilder;
+import unnamed.ScanResult;
+import unnamed.StatusBarHelper;
+import unnamed.ViewfinderColor;
+import unnamed.ViewfinderOptions;
+import unnamed.ViewfinderStyle;
+
+public class QRCodeActivity extends CaptureActivity {
+    public ActivityQrCodeBinding binding;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarHelper.setImmersive(this);
+        // Binds the first child of the content view rather than inflating, so this must run after
+        // super.onCreate has set the layout from e().
+        var content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        binding = DataBindingUtil.bind(content);
+
+        binding.headerView.setOnHeaderViewClickListener(this::onBackClicked);
+        binding.closeButton.setOnClickListener(this::onCloseClicked);
+    }
+
+    private void onBackClicked() {
+        finish();
+    }
+
+    private void onCloseClicked(View view) {
+        finish();
+    }
+
+    @Override
+    public void h() {
+        super.h();
+        // 配置扫码参数
+        ViewfinderOptions options = new ViewfinderOptions();
+        options.setColor(ViewfinderColor.DEFAULT)
+                .setTextVisible(false)
+                .setFrameRatio(0.8f)
+                .setTopOffset(0)
+                .setScanLineSize(0);
+
+        c()
+                .j(true)
+                .h(true)
+                .g(new ViewfinderStyle(options));
+    }
+
+    @Override
+    public int e() {
+        return R.layout.activity_qr_code;
+    }
+
+    @Override
+    public boolean a(ScanResult result) {
+        c().f(false);
+        c().c();
+
+        // 扫码结果无效时提示，确认后恢复扫码
+        if (!handleGuid(result.getText())) {
+            DialogBuilder.PopupBuilderConfig builder = new DialogBuilder.PopupBuilderConfig(this)
+                    .cancelOnBackPressed(false)
+                    .cancelOnTouchOutside(false);
+            // The dialog cannot be closed by back or an outside tap; only the confirm action
+            // resumes scanning, and the other action does nothing.
+            builder.confirm("提示", "该二维码无效，请将受控端二维码放入框内进行扫码", "知道了", "确定", () -> this.resumeScanning(), () -> {
+            }, true).C();
+        }
+
+        // Returns true whether or not the text held a guid.
+        return true;
+    }
+
+    private void resumeScanning() {
+        c().a();
+        c().f(true);
+    }
+
+    public final boolean handleGuid(String strCaptureText) {
+        // 从扫码结果中取出guid参数
+        if (strCaptureText != null && !strCaptureText.equals("") && strCaptureText.contains("guid=")) {
+            // Searches for '&' only from the 'guid=' position, so an earlier '&' is ignored. For
+            // "a=1&guid=abc&b=2" the end is the second '&'.
+            int index = strCaptureText.indexOf("&", strCaptureText.indexOf("guid="));
+            if (index < 0) {
+                index = strCaptureText.length();
+            }
+            // The 5 skips the "guid=" prefix, and only the first "guid=" counts. A trailing
+            // "guid=" gives an empty guid but still returns true.
+            String widgetGuid = strCaptureText.substring(strCaptureText.indexOf("guid=") + 5, index);
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.setAction("ACTION_QR");
+            intent.putExtra("ARG_GUID", widgetGuid);
+            startActivity(intent);
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,378 @@
+package com.belvoria.rwenparent.activity
+
+import android.graphics.Color
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.data.PieEntry
+import com.belvoria.rwenparent.R
+import com.belvoria.sharelibrary.base.BaseActivity
+import com.belvoria.sharelibrary.bean.AppInfo
+import com.belvoria.sharelibrary.bean.Child
+import com.belvoria.sharelibrary.bean.Classification
+import com.belvoria.sharelibrary.widget.HeaderView
+import java.util.ArrayList
+import java.util.Collections
+import unnamed.AppIconLoader
+import unnamed.ActivityUsageStatisticsBinding
+import unnamed.ChildRepository
+import unnamed.DialogBuilder
+import unnamed.ItemAppStatisticsBinding
+import unnamed.ItemUsageLegendBinding
+import unnamed.LayoutUsageStatisticsDayBinding
+import unnamed.LayoutUsageStatisticsWeekBinding
+import unnamed.Legend
+import unnamed.PercentUtils
+import unnamed.PercentValueFormatter
+import unnamed.PieData
+import unnamed.PieDataSet
+import unnamed.StatusBarHelper
+import unnamed.TimeFormatter
+import unnamed.ViewPagerAdapter
+import unnamed.ValueRange
+import unnamed.hz
+import unnamed.tv
+
+class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
+
+    /**
+     * The child is read from the launching intent on first use, under the key from
+     * getChildDataKey. A missing extra makes the cast throw when the first load runs.
+     */
+    val childLazy: Child by lazy {
+        intent.getSerializableExtra(getChildDataKey()) as Child
+    }
+    lateinit var usageDayBinding: LayoutUsageStatisticsDayBinding
+    lateinit var usageWeekBinding: LayoutUsageStatisticsWeekBinding
+    var isDayStatisticsLoaded = false
+    var isWeekStatisticsLoaded = false
+
+    companion object {
+        private const val CHILD_DATA_KEY = "DATA_CHILD"
+        fun getChildDataKey(): String {
+            return CHILD_DATA_KEY
+        }
+    }
+
+    override fun getLayoutId() = R.layout.activity_usage_statistics
+
+    override fun initListeners() {
+        binding.tvUsageStatisticsDay.setOnClickListener {
+            binding.vpUsageStatistics.currentItem = 0
+        }
+        binding.tvUsageStatisticsWeek.setOnClickListener {
+            binding.vpUsageStatistics.currentItem = 1
+        }
+
+        // Existing listeners are cleared first so that a second call to initListeners does not
+        // register a duplicate listener.
+        binding.vpUsageStatistics.clearOnPageChangeListeners()
+        binding.vpUsageStatistics.addOnPageChangeListener(object: ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
+
+            }
+
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+
+            }
+
+            // Each page loads its data only the first time it is selected, and the flags keep that
+            // from repeating. A failed request leaves its flag false, so selecting the page again
+            // retries it. Page 2 only greys both tabs, because the adapter holds just two pages.
+            override fun onPageSelected(position: Int) {
+                if (position == 0 && !isDayStatisticsLoaded) {
+                    loadDayStatistics()
+                } else if (position == 1 && !isWeekStatisticsLoaded){
+                    loadWeekStatistics()
+                }
+                if (position == 0) {
+                    binding.tvUsageStatisticsDay.setTextColor(resources.getColor(R.color.color_text_blue))
+                    binding.tvUsageStatisticsWeek.setTextColor(resources.getColor(R.color.color_text_grey))
+                } else if (position == 1) {
+                    binding.tvUsageStatisticsDay.setTextColor(resources.getColor(R.color.color_text_grey))
+                    binding.tvUsageStatisticsWeek.setTextColor(resources.getColor(R.color.color_text_blue))
+                } else if (position == 2) {
+                    binding.tvUsageStatisticsDay.setTextColor(resources.getColor(R.color.color_text_grey))
+                    binding.tvUsageStatisticsWeek.setTextColor(resources.getColor(R.color.color_text_grey))
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.init(this)
+        binding.headerView.setOnHeaderViewClickListener(object: HeaderView.OnHeaderViewClickListener{
+            override fun onBackClick() {
+                finish()
+            }
+        })
+
+        usageDayBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_usage_statistics_day, null, false)
+        usageWeekBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_usage_statistics_week, null, false)
+
+        // Each chart stays hidden until its data arrives and setupPieData has run, and is shown in
+        // the success callback.
+        usageDayBinding.chart.visibility= View.INVISIBLE
+        usageWeekBinding.chart.visibility= View.INVISIBLE
+
+        binding.vpUsageStatistics.adapter = ViewPagerAdapter(listOf(usageDayBinding.root, usageWeekBinding.root))
+
+        // Only the day page is requested here. The week page waits for onPageSelected, because
+        // page 0 is current at start and selecting it again fires no callback.
+        loadDayStatistics()
+    }
+
+    fun loadDayStatistics() {
+        ChildRepository.loadStatistics(this@UsageStatisticsActivity, childLazy.deviceId, 1, true, { applist, classificas ->
+            applist.takeIf { it.size > 1 }?.let {
+                Collections.sort(it, DayAppUsageComparator())
+            }
+            fillAppList(usageDayBinding.llItemAppStatisticsContainer, applist)
+
+            classificas.takeIf { it.size > 1 }?.let {
+                Collections.sort(it, DayClassificationUsageComparator())
+            }
+            // Categories with an empty name are renamed before they reach the chart, so the legend
+            // never shows a blank label. The header total is the sum over all categories, the
+            // child app included, unlike the app list total.
+            var total = 0
+            classificas.forEach {
+                if (TextUtils.isEmpty(it.classification)) {
+                    it.classification = "其他"
+                }
+                total += it.usetime
+            }
+            usageDayBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
+            styleChart(usageDayBinding.chart)
+            setupPieData(usageDayBinding.chart, classificas)
+            usageDayBinding.chart.visibility = View.VISIBLE
+            fillLegend(usageDayBinding.chart, usageDayBinding.fblCustomLegendContainer)
+            isDayStatisticsLoaded = true
+        }, { code, errorStr ->
+            showToast(errorStr)
+            DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setDialogContent("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
+                    launchActivity(HomeActivity::class.java)
+                }, {
+                    launchActivity(HomeActivity::class.java)
+                }, false)
+                .show()
+        })
+    }
+
+    fun loadWeekStatistics() {
+        ChildRepository.loadStatistics(this@UsageStatisticsActivity, childLazy.deviceId, 2, true, { applist, classificas ->
+            applist.takeIf { it.size > 1 }?.let {
+                Collections.sort(it, WeekAppUsageComparator())
+            }
+            fillAppList(usageWeekBinding.llItemAppStatisticsContainer, applist)
+
+            classificas.takeIf { it.size > 1 }?.let {
+                Collections.sort(it, UsageTimeComparator())
+            }
+            var total = 0
+            classificas.forEach {
+                if (TextUtils.isEmpty(it.classification)) {
+                    it.classification = "其他"
+                }
+                total += it.usetime
+            }
+            usageWeekBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
+            styleChart(usageWeekBinding.chart)
+            setupPieData(usageWeekBinding.chart, classificas)
+            usageWeekBinding.chart.visibility = View.VISIBLE
+            fillLegend(usageWeekBinding.chart, usageWeekBinding.fblCustomLegendContainer)
+            isWeekStatisticsLoaded = true
+        }, { code, errorStr ->
+            showToast(errorStr)
+            DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
+                .setCancelable(false)
+                .setCanceledOnTouchOutside(false)
+                .setDialogContent("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
+                    launchActivity(HomeActivity::class.java)
+                }, {
+                    launchActivity(HomeActivity::class.java)
+                }, false)
+                .show()
+        })
+    }
+
+    fun fillAppList(viewGroup: ViewGroup, applist: List<AppInfo>) {
+        // Old rows are cleared first so that a repeated load replaces the list and does not append
+        // to it.
+        viewGroup.removeAllViews()
+        // The child app itself is left out of the total and of the list
+        var totalTime = 0
+        applist.forEach {
+            if (it.packageName != resources.getString(R.string.app_name_child_package)) {
+                totalTime += it.usetime
+            }
+        }
+        var haveUsage = 0
+        applist.forEach {
+            if (it.packageName == resources.getString(R.string.app_name_child_package)) {
+                return@forEach
+            }
+            if (it.usetime <= 0) {
+                return@forEach
+            }
+            haveUsage ++
+            val binding = DataBindingUtil.inflate<ItemAppStatisticsBinding>(LayoutInflater.from(this), R.layout.item_app_statistics, viewGroup, false)
+            val icon = AppIconLoader.load(this, it.packageName)
+            if (icon != null) {
+                binding.ivAppStatisticsIcon.setImageBitmap(icon)
+            } else {
+                binding.ivAppStatisticsIcon.setImageResource(R.mipmap.ic_default_package)
+            }
+            binding.tvAppName.text = it.appName
+            binding.tvAppStatisticsUsetime.text = TimeFormatter.format(it.usetime)
+            // Each row's percentage is taken against the total of all listed apps apart from the
+            // child app, so for usetimes of 30 and 90 the bars read 25 and 75. A share that
+            // truncates to 0 is raised to 1, so every app that appears still shows some progress.
+            // The usetime <= 0 check above keeps rows out only when their own time is zero. If
+            // every counted app has zero time, no row is ever built, so the division by zero is
+            // never reached.
+            var usePercent = (it.usetime.toFloat() / totalTime * 100).toInt()
+            if (usePercent == 0) {
+                usePercent = 1
+            }
+            binding.pbTimeList.progress = usePercent
+            viewGroup.addView(binding.root)
+        }
+
+        // The empty-state text view is looked up in the container's parent, so each page layout
+        // must place tv_have_empty_usage beside the container. The parent must also be a
+        // ViewGroup, or the cast fails.
+        val emptyView = (viewGroup.parent as ViewGroup).findViewById<TextView>(R.id.tv_have_empty_usage)
+        if (haveUsage == 0) {
+            emptyView.text = "暂无任何使用信息"
+            emptyView.visibility = View.VISIBLE
+        } else {
+            emptyView.visibility = View.GONE
+        }
+    }
+
+    fun fillLegend(chart: PieChart, legendContainer: ViewGroup) {
+        legendContainer.removeAllViews()
+        // The legend is built from the data already set on the chart, so setupPieData must run
+        // before this. The success callbacks keep that order.
+        val dataSet = chart.data.w()
+        var total = 0f
+        val count = dataSet.J0()
+        for (i in 0 until count) {
+            total += (chart.data.w().O(i) as PieEntry).r()
+        }
+        val count2 = dataSet.J0()
+        for (i in 0 until count2) {
+            val item = chart.data.w().O(i) as PieEntry
+            val binding = DataBindingUtil.inflate<ItemUsageLegendBinding>(LayoutInflater.from(this),
+                R.layout.item_usage_legend, null, false)
+            binding.cvChartLegendColor.setCardBackgroundColor(chart.data.w().U(i))
+            // The cast relies on setupPieData having stored each Classification as the entry's
+            // data.
+            binding.tvAppName.text = (item.b() as Classification).classification
+            // Each label is the entry's share of the sum of all entry values, passed with 0 as the
+            // last argument. For values of 30 and 90 the shares are 25 and 75.
+            binding.tvPercentage.text = PercentUtils.format(item.r(), total, 0).toString()
+            legendContainer.addView(binding.root)
+        }
+    }
+
+    fun styleChart(chart: PieChart) {
+        chart.setUsePercentValues(true)
+        chart.description.g(false)
+        chart.v(0f, 0f, 0f, 0f)
+        chart.setDragDecelerationFrictionCoef(0.95f)
+        chart.setDrawHoleEnabled(true)
+        chart.setHoleColor(Color.WHITE)
+        chart.setTransparentCircleColor(Color.WHITE)
+        chart.setTransparentCircleAlpha(110)
+        chart.setTransparentCircleRadius(0f)
+        chart.setRotationAngle(0f)
+        chart.setRotationEnabled(true)
+        chart.setHighlightPerTapEnabled(true)
+
+        chart.f(1400, tv.d)
+
+        // Legend placed at the top right, laid out vertically
+        val legend = chart.legend
+        legend.J(Legend.f.TOP)
+        legend.H(Legend.d.RIGHT)
+        legend.I(Legend.e.VERTICAL)
+        legend.F(false)
+        legend.K(0f)
+        legend.L(0f)
+        legend.h(0f)
+        legend.g(false)
+        chart.setEntryLabelColor(Color.WHITE)
+        chart.setEntryLabelTextSize(12f)
+        chart.setDrawEntryLabels(false)
+    }
+
+    fun setupPieData(chart: PieChart, classificationlist: List<Classification>) {
+        val entries = ArrayList<PieEntry>()
+        // Each slice keeps its Classification as data so the legend can read the category name
+        // back. Slices follow the order of the list, which the caller sorted in descending order.
+        for (i in 0 until classificationlist.size) {
+            entries.add(PieEntry(classificationlist[i].usetime.toFloat(), classificationlist[i]))
+        }
+        val dataSet = PieDataSet(entries, "Election Results")
+        dataSet.U0(false)
+        dataSet.d1(0f)
+        dataSet.c1(5f)
+        dataSet.V0(ValueRange(0f, 40f))
+        // The palette is the concatenation of the hz arrays plus one extra colour. fillLegend
+        // reads the colour for each index, so the legend swatches match the slices.
+        val colors = ArrayList<Int>()
+        for (c in hz.e) colors.add(c)
+        for (c in hz.b) colors.add(c)
+        for (c in hz.d) colors.add(c)
+        for (c in hz.a) colors.add(c)
+        for (c in hz.c) colors.add(c)
+        colors.add(hz.b())
+        dataSet.T0(colors)
+        val data = PieData(dataSet)
+        data.t(PercentValueFormatter())
+        data.v(11f)
+        data.u(Color.WHITE)
+        chart.data = data
+        chart.o(null)
+        // Flip value drawing on every data set
+        chart.data.g().forEach{
+            it.H0(!it.B0())
+        }
+        chart.invalidate()
+    }
+
+    /**
+     * These comparators order by usetime in descending order. A list holding anything other than
+     * the cast type throws ClassCastException during the sort.
+     */
+    class DayAppUsageComparator<T>: Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            return (o2 as AppInfo).usetime.compareTo((o1 as AppInfo).usetime)
+        }
+    }
+
+    class DayClassificationUsageComparator<T>: Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            return (o2 as Classification).usetime.compareTo((o1 as Classification).usetime)
+        }
+    }
+
+    class WeekAppUsageComparator<T>: Comparator<T> {
+        override fun compare(o1: T, o2: T): Int {
+            return (o2 as AppInfo).usetime.compareTo((o1 as AppInfo).usetime)
+        }
+    }
+
+}

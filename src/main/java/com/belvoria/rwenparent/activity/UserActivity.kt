@@ -1,0 +1,84 @@
+package com.belvoria.rwenparent.activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.belvoria.rwenparent.R
+import com.belvoria.sharelibrary.base.BaseActivity
+import com.belvoria.sharelibrary.widget.HeaderView
+import org.json.JSONObject
+import unnamed.ActivityUserBinding
+import unnamed.ChildRepository
+import unnamed.ConfirmListener
+import unnamed.DialogBuilder
+import unnamed.SimpleChildCallback
+import unnamed.StatusBarHelper
+import unnamed.UserSession
+
+class UserActivity : BaseActivity<ActivityUserBinding>() {
+    @SuppressLint("SimpleDateFormat")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        StatusBarHelper.setStatusBar(this)
+        getBinding().headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
+            override fun onBackClick() {
+                finish()
+            }
+        })
+        getBinding().rowUserName.setRightText(UserSession.user?.user_name)
+        getBinding().rowNickName.setRightText(UserSession.user?.nick_name)
+        getBinding().rowVipTitle.setRightText(UserSession.vip.title)
+        getBinding().rowVipExpire.setRightText(UserSession.vipYDHM)
+        // This button is hidden for free-tier users and shown for any paid tier.
+        getBinding().omtr05.visibility = if (UserSession.vip.isFree) View.GONE else View.VISIBLE
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_user
+    }
+
+    override fun initListeners() {
+        getBinding().omtr05.setOnClickListener {
+            ChildRepository.instance.requestVipService(this, object : SimpleChildCallback() {
+                override fun onSuccess(result: JSONObject) {
+                    // A non-blank message from the server is shown instead of the default success
+                    // text.
+                    if (!getMessage().isBlank()) {
+                        showErrorToast(getMessage())
+                    } else {
+                        showErrorToast("成功")
+                    }
+                }
+
+                override fun onFailure(code: Int, msg: String) {
+                    showLongToast(msg)
+                }
+            })
+        }
+        getBinding().rowDestroyAccount.setOnClickListener { openActivity(UserDestroyActivity::class.java) }
+        getBinding().rowLogout.setOnClickListener {
+            DialogBuilder.Builder(this)
+                    .confirm("提示", "你确定要退出当前账号吗？", object : ConfirmListener {
+                        override fun onConfirm() {
+                            // The callback may run after this screen has been left, because
+                            // navigation below does not wait for it.
+                            ChildRepository.instance.logout(this@UserActivity, object : SimpleChildCallback() {
+                                override fun onSuccess(result: JSONObject) {
+                                    showErrorToast("注销成功")
+                                }
+
+                                override fun onFailure(code: Int, msg: String) {
+                                    showLongToast(msg)
+                                }
+                            })
+                            // Runs right after the logout request is sent, without waiting for its
+                            // result, so the session is cleared and the user leaves even if the
+                            // server call fails.
+                            UserSession.clear()
+                            openActivity(HomeActivity::class.java)
+                        }
+                    })
+                    .show()
+        }
+    }
+}

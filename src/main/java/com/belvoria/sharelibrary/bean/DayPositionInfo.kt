@@ -1,0 +1,9 @@
+package com.belvoria.sharelibrary.bean
+
+/**
+ * @param date      日期
+ * @param totalSteps    当天的步数
+ */
+class DayPositionInfo(var date: String, var totalSteps: Int) {
+
+}

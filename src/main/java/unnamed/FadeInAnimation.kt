@@ -1,0 +1,21 @@
+package unnamed
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.LinearInterpolator
+
+/**
+ * Fades a view's alpha from startAlpha up to 1 over 300 ms.
+ */
+class FadeInAnimation(private val startAlpha: Float = 0f) : AnimatorProvider {
+    override fun createAnimators(view: View): Array<Animator> {
+        val alphaAnimation = ObjectAnimator.ofFloat(view, "alpha", startAlpha, 1f).setDuration(300)
+        // The linear curve makes the alpha change at a steady rate, about 0.33 per 100 ms when
+        // starting from 0.
+        alphaAnimation.interpolator = LinearInterpolator()
+        return arrayOf(alphaAnimation)
+    }
+
+    companion object
+}
