@@ -13,7 +13,9 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar-unpacked/$name"
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes"
+  # SmartRefreshLayout's aars are built on the support library: point them at AndroidX.
+  case $name in refresh-*) (cd "$target/classes" && python3 "$top/jetify-classes.py" $(unzip -Z1 "$dir/classes.jar" '*.class')) ;; esac
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
     res_args+=(-S "$dir/res")

@@ -20,7 +20,7 @@ object ChildRepository {
     /**
      * Every request URL is this base plus "?action=...", so changing it moves all calls at once.
      */
-    fun getBaseUrl() = "https://api.example/app/fangchenmi/submit_api.ashx"
+    fun getBaseUrl() = ConfigManager.apiBaseUrl
 
     /*** 用户登录*/
     fun login(

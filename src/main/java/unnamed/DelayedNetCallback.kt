@@ -35,11 +35,11 @@ abstract class DelayedNetCallback(
         if (showLoading && context is AppCompatActivity) {
             // The dialog cannot be closed with Back or by touching outside it, so it stays until
             // the response, failure or finish handler runs.
-            loadingView = PopupHelper.Builder(context)
+            loadingView = DialogBuilder.PopupBuilderConfig(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asLoading("请稍后...")
-                .show()
+                .C()
         }
     }
 
@@ -68,7 +68,7 @@ abstract class DelayedNetCallback(
         if (threadMode == ThreadMode.MAIN) {
             ThreadScheduler.instance.post({
                 getLoadingView()?.m()
-                onFailure(call, e, code)
+                onDeliveredFailure(call, e, code)
             }, delayMillis - (System.currentTimeMillis() - startTime))
         } else if (threadMode == ThreadMode.CONTINUED) {
             val apiDelayMillis = delayMillis - (System.currentTimeMillis() - startTime)
@@ -76,7 +76,7 @@ abstract class DelayedNetCallback(
                 Thread.sleep(apiDelayMillis)
             }
             loadingView?.m()
-            onFailure(call, e, code)
+            onDeliveredFailure(call, e, code)
         }
     }
 
@@ -99,6 +99,8 @@ abstract class DelayedNetCallback(
     abstract fun onDelivered()
 
     abstract fun onDeliveredResponse(response: String?, code: Int)
+
+    abstract fun onDeliveredFailure(call: Call, e: Exception, code: Int)
 
     fun getLoadingView(): BasePopupView? = loadingView
 }

@@ -3,6 +3,10 @@ package unnamed
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.lxj.xpopup.core.BasePopupView
 import com.belvoria.rwenparent.R
 import com.belvoria.rwenparent.activity.AppManageActivity
@@ -17,7 +21,7 @@ import com.belvoria.rwenparent.dialog.BindChildInfoDialog
 import com.belvoria.sharelibrary.bean.AppInfo
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.net.bean.ResponseResult
-import unnamed.PopupFactory.PopupBuilderConfig
+import unnamed.DialogBuilder.PopupBuilderConfig
 
 class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
 
@@ -40,9 +44,9 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
     var state: ChildState = ChildState.TOURIST
 
     override fun initListeners() {
-        binding.refreshLayout.setOnMultiPageListener(object : RefreshMultiListenerAdapter() {
+        binding.refreshLayout.setOnMultiListener(object : SimpleMultiListener() {
             override fun onHeaderMoving(
-                header: RefreshHeaderView, isDragging: Boolean,
+                header: RefreshHeader, isDragging: Boolean,
                 percent: Float, offset: Int, headerHeight: Int, maxDragHeight: Int
             ) {
                 super.onHeaderMoving(header, isDragging, percent, offset, headerHeight, maxDragHeight)
@@ -68,8 +72,8 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
             binding.ivBkTop.alpha = alpha
         }
 
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListener {
-            override fun onRefresh(it: RefreshLayoutView) {
+        binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
+            override fun onRefresh(it: RefreshLayout) {
                 refreshData()
             }
         })
@@ -119,7 +123,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
             // 跳转应用管理
             launchActivityWithExtra(
                 AppManageActivity::class.java,
-                AppManageActivity.Companion.childKey(), childList[currentPosition]
+                AppManageActivity.KEY_CHILD, childList[currentPosition]
             )
         }
 
@@ -134,7 +138,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
 
             launchActivityWithInt(
                 ChildLocationActivity::class.java,
-                ChildLocationActivity.KEYS.positionKey(), currentPosition
+                ChildLocationActivity.CURRENT_CHOOSE_CHILD, currentPosition
             )
         }
 
@@ -150,7 +154,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
             // 跳转使用统计
             launchActivityWithExtra(
                 UsageStatisticsActivity::class.java,
-                UsageStatisticsActivity.childKey(), childList[currentPosition]
+                UsageStatisticsActivity.getChildDataKey(), childList[currentPosition]
             )
         }
 
@@ -169,7 +173,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
 
             launchActivityWithInt(
                 ChildLocationActivity::class.java,
-                ChildLocationActivity.KEYS.positionKey(), currentPosition
+                ChildLocationActivity.CURRENT_CHOOSE_CHILD, currentPosition
             )
         }
     }
@@ -232,7 +236,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         pageAdapter.setOnChildClickListener {
             launchActivityWithExtra(
                 ChildDetailsActivity::class.java,
-                ChildDetailsActivity.childKey(), it
+                ChildDetailsActivity.EXTRA_CHILD_DATA, it
             )
         }
 
@@ -287,13 +291,13 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         if (!UserSession.isLoggedIn()) {
             state = ChildState.TOURIST
             updateTopView()
-            binding.refreshLayout.finishRefreshDelayed(1500, true, true)
+            binding.refreshLayout.finishRefresh(1500, true, true)
         } else {
             state = ChildState.LOGIN_IS_REFRESHING_DATA
             updateTopView()
             // The title shows the syncing text right away. The final layout is only drawn when the
             // callback sets the next state.
-            ChildRepository.fetchChildren(context, false, object : ChildCallback<Child> {
+            ChildRepository.getDeviceList(context, false, object : ObjectCallback<Child>() {
                 override fun onError(errorCode: Int, errorStr: String) {
                     binding.refreshLayout.finishRefresh(false)
                     // An expired login drops back to guest mode and clears the session through the
@@ -337,9 +341,10 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         // still in flight from an earlier load write into the new map.
         appListMap = mutableMapOf()
         for (child in childList) {
-            ChildRepository.fetchAppList(
+            ChildRepository.getDeviceCount(
                 context, child.deviceId, 1,
-                false, { applist, _ ->
+                false, { apps, _ ->
+                    val applist = apps.toMutableList()
                     // 排序本地的 App 列表
                     applist.sortBy { it.appName }
                     // 设置当前子卡片需要的应用列表
@@ -348,7 +353,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                     if (childList.get(currentPosition).deviceId == child.deviceId) {
                         binding.appListView.setData(applist)
                     }
-                }, { }
+                }, { _, _ -> }
             )
         }
     }
@@ -359,7 +364,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
             binding.ivBkTop.visibility = View.VISIBLE
             binding.rlPropagandaView.visibility = View.VISIBLE
             binding.viewpager.visibility = View.GONE
-            binding.appListView.showEmptyView()
+            binding.appListView.showEmptyState()
             binding.locationCard.showDefaultLocation()
         } else if (state == ChildState.LOGIN_CACHE_LOADED) {
             // Cached data may hold zero children; that case shows the same add-device layout as a
@@ -380,7 +385,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                 binding.ivBkTop.visibility = View.VISIBLE
                 binding.rlPropagandaView.visibility = View.VISIBLE
                 binding.viewpager.visibility = View.GONE
-                binding.appListView.showEmptyView()
+                binding.appListView.showEmptyState()
                 binding.locationCard.showDefaultLocation()
             }
         } else if (state == ChildState.LOGIN_IS_REFRESHING_DATA) {
@@ -404,7 +409,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                 binding.viewpager.visibility = View.GONE
                 // After a successful fetch with no children, the empty view is hidden, unlike the
                 // guest and cache branches, which show it.
-                binding.appListView.hideEmptyView()
+                binding.appListView.showAppList()
                 binding.locationCard.showDefaultLocation()
             }
         } else if (state == ChildState.LOGIN_GET_DATA_EXCEPTION) {
@@ -472,9 +477,9 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         guid: String, upgrade: Boolean, license: String?,
         popup: BasePopupView?
     ) {
-        ChildRepository.bindChild(
+        ChildRepository.addDeviceCheck(
             context, guid, upgrade, license,
-            object : ChildCallback<Child> {
+            object : ObjectCallback<Child>() {
                 override fun onError(errorCode: Int, errorStr: String) {
                     showToast(errorStr)
                     if (popup != null) {
@@ -495,9 +500,9 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
     }
 
     fun showChildDetails(guid: String) {
-        ChildRepository.fetchChild(
+        ChildRepository.scanQrCode(
             context, guid,
-            object : ChildCallback<Child> {
+            object : ObjectCallback<Child>() {
                 override fun onError(errorCode: Int, errorStr: String) {
                     showToast(errorStr)
                 }

@@ -2,7 +2,7 @@ package unnamed
 
 object PairFactory {
     @JvmStatic
-    fun <A, B> create(first: A, second: B): ValuePair<A, B> {
-        return ValuePair(first, second)
+    fun <A, B> create(first: A, second: B): Pair<A, B> {
+        return Pair(first, second)
     }
 }

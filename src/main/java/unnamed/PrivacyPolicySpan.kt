@@ -9,7 +9,7 @@ import android.widget.TextView
 class PrivacyPolicySpan(private val resources: Resources, private val textView: TextView) :
     ClickableSpan() {
     override fun onClick(view: View) {
-        AgreementNavigator.openPrivacyPolicy(textView.context)
+        PageNavigator.openPrivacyPolicy(textView.context)
     }
 
     /**

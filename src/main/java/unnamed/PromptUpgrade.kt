@@ -9,12 +9,12 @@ object PromptUpgrade {
      * returns false and shows nothing.
      */
     fun showVipUpgradeIfFree(activity: Activity): Boolean {
-        if (UserSession.getCurrentUser().isFree()) {
+        if (UserSession.vip.isFree) {
             val confirmListener: ConfirmListener = OpenVipComboAction(activity)
 
             val cancelListener: CancelListener = NoOpCancelListener
 
-            val popupHelper = PopupHelper.Builder(activity).configure(
+            val popupHelper = DialogBuilder.PopupBuilderConfig(activity).asConfirm(
                 "提示",
                 "该功能属于专业版专属特权",
                 "取消",
@@ -23,7 +23,7 @@ object PromptUpgrade {
                 cancelListener,
                 false
             )
-            popupHelper.show()
+            popupHelper.C()
             return true
         }
         return false

@@ -10,7 +10,7 @@ class UserLicenseSpan(private val resources: Resources, private val textView: Te
     ClickableSpan() {
 
     override fun onClick(view: View) {
-        AgreementNavigator.openUserLicense(textView.context)
+        PageNavigator.openUserAgreement(textView.context)
     }
 
     /**

@@ -8,8 +8,8 @@ import com.kongzue.dialog.util.DialogSettings
 import unnamed.AppInitializer
 import unnamed.AppVersionInfo
 import unnamed.ConfigManager
+import unnamed.DebugLog
 import unnamed.EnvironmentChecker
-import unnamed.LogUtil
 import unnamed.PreferenceStore
 
 /**
@@ -33,13 +33,13 @@ class App : Application() {
         PreferenceStore.init(baseContext)
         AppVersionInfo.init(baseContext)
         ConfigManager.init(baseContext)
-        LogUtil.init(baseContext)
+        DebugLog.refreshEnabled(baseContext)
 
         // Computed once at startup and kept in a flag. It is not re-checked when the environment
         // changes later.
         isEnvironmentOk = EnvironmentChecker.check(baseContext)
 
-        LogUtil.log("app start:${Process.myPid()}")
+        DebugLog.log("app start:${Process.myPid()}")
     }
 
     /**

@@ -14,13 +14,13 @@ import unnamed.StatusBarHelper
  * Shows the app version and links to the agreement, privacy and contact pages.
  */
 class AboutActivity : BaseActivity<ActivityAboutBinding>() {
-    public override fun getLayoutId(): Int {
+    public override fun layoutID(): Int {
         return R.layout.activity_about
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setStatusBar(this)
         // The "v" prefix is added here, so versionName is expected to be a bare version string,
         // for example "1.2.0" shows as "v1.2.0".
         binding!!.tvVersion.text = """v${AppVersionInfo.versionName}"""

@@ -16,17 +16,17 @@ import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.enums.ControlStatus
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import unnamed.ActivityAppManageBinding
 import unnamed.AppManageAdapter
 import unnamed.CancelListener
-import unnamed.ChildCallback
 import unnamed.ChildRepository
 import unnamed.ConfirmListener
 import unnamed.DialogBuilder
-import unnamed.ItemChildClickListener
-import unnamed.ItemClickListener
-import unnamed.PermissionUtil
-import unnamed.QuickAdapter
+import unnamed.ObjectCallback
+import unnamed.PromptUpgrade
 import unnamed.StatusBarHelper
 import unnamed.ViewPagerAdapter
 
@@ -98,14 +98,14 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
     }
 
     fun loadApps() {
-        ChildRepository.fetchAppInfo(this, child.deviceId, object : ChildCallback<AppInfo> {
-            override fun onFail(code: Int, errorStr: String) {
+        ChildRepository.getDeviceAppList(this, child.deviceId, object : ObjectCallback<AppInfo>() {
+            override fun onError(code: Int, errorStr: String) {
                 showLongToast(errorStr)
                 // Both buttons leave for HomeActivity. The dialog cannot be dismissed any other
                 // way, since it is not cancelable.
                 DialogBuilder.PopupBuilderConfig(this@AppManageActivity)
-                        .setCancelable(false).setCanceledOnTouchOutside(false)
-                        .setContent("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定",
+                        .dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定",
                                 object : ConfirmListener {
                                     override fun onConfirm() {
                                         launchActivity(HomeActivity::class.java)
@@ -115,7 +115,7 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
                                 launchActivity(HomeActivity::class.java)
                             }
                         }, false)
-                        .show()
+                        .C()
             }
 
             override fun onSuccess(obj: ResponseResult<AppInfo>) {
@@ -133,9 +133,9 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
 
     fun openDetails(appInfo: AppInfo, tartgetControlStatus: ControlStatus) {
         val intent = Intent(this@AppManageActivity, AppManageDetailsActivity::class.java)
-        intent.putExtra(AppManageDetailsActivity.appInfoKey, appInfo)
-        intent.putExtra(AppManageDetailsActivity.childKey, child)
-        intent.putExtra(AppManageDetailsActivity.controlStatusKey, tartgetControlStatus.code)
+        intent.putExtra(AppManageDetailsActivity.getAppInfoKey(), appInfo)
+        intent.putExtra(AppManageDetailsActivity.getChildKey(), child)
+        intent.putExtra(AppManageDetailsActivity.getControlStatusKey(), tartgetControlStatus.code)
         // The result comes back through onActivityResult, which applies any KEY_APPINFO_MODIFY
         // extra.
         startActivityForResult(intent, 1)
@@ -274,12 +274,12 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
      * 弹窗确认后修改应用的管控状态
      */
     fun confirmStatusChange(appInfo: AppInfo, sourceControlStatus: ControlStatus, targetControlStatus: ControlStatus) {
-        // When PermissionUtil reports blocked, no dialog is shown and the status stays as it is.
-        if (PermissionUtil.isBlocked(this)) return
+        // On the free tier PromptUpgrade shows the upgrade prompt instead, and the status stays as it is.
+        if (PromptUpgrade.showVipUpgradeIfFree(this)) return
         DialogBuilder.PopupBuilderConfig(this)
-                .setConfirm("提示", "你确定要修改吗？",
+                .asConfirm("提示", "你确定要修改吗？",
                         PolicyChangeCallback(this, appInfo, targetControlStatus, sourceControlStatus))
-                .show()
+                .C()
     }
 
     @SuppressLint("SetTextI18n")
@@ -307,16 +307,16 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
 
         //设置事件处理
         //可用
-        availableAdapter?.setOnItemClickListener(object : ItemClickListener {
-            override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+        availableAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val appInfo = adapter.data[position] as AppInfo
                 openDetails(appInfo, ControlStatus.AVAILABLE)
             }
         })
-        availableAdapter?.setChildClickIds(R.id.btn_left, R.id.btn_right)
-        availableAdapter?.setOnItemChildClickListener(object : ItemChildClickListener {
+        availableAdapter?.addChildClickViewIds(R.id.btn_left, R.id.btn_right)
+        availableAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
 
-            override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Limiting needs time settings, so it goes through the details screen instead of a
                 // direct confirm.
                 if (view.id == R.id.btn_left) { //限制
@@ -328,15 +328,15 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
         })
 
         //限制
-        limitAdapter?.setOnItemClickListener(object : ItemClickListener {
-            override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+        limitAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 openDetails(adapter.data[position] as AppInfo, ControlStatus.LIMIT)
             }
         })
-        limitAdapter?.setChildClickIds(R.id.btn_left, R.id.btn_right)
-        limitAdapter?.setOnItemChildClickListener(object : ItemChildClickListener {
+        limitAdapter?.addChildClickViewIds(R.id.btn_left, R.id.btn_right)
+        limitAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
 
-            override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.btn_left) { //可用
                     confirmStatusChange(adapter.data[position] as AppInfo, ControlStatus.LIMIT, ControlStatus.AVAILABLE)
                 } else if (view.id == R.id.btn_right) {//禁用
@@ -346,15 +346,15 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
         })
 
         //禁用
-        disabledAdapter?.setOnItemClickListener(object : ItemClickListener {
-            override fun onItemClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+        disabledAdapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 openDetails(adapter.data[position] as AppInfo, ControlStatus.DISABLED)
             }
         })
-        disabledAdapter?.setChildClickIds(R.id.btn_left, R.id.btn_right)
-        disabledAdapter?.setOnItemChildClickListener(object : ItemChildClickListener {
+        disabledAdapter?.addChildClickViewIds(R.id.btn_left, R.id.btn_right)
+        disabledAdapter?.setOnItemChildClickListener(object : OnItemChildClickListener {
 
-            override fun onItemChildClick(adapter: QuickAdapter<*, *>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (view.id == R.id.btn_left) { //可用
                     confirmStatusChange(adapter.data[position] as AppInfo, ControlStatus.DISABLED, ControlStatus.AVAILABLE)
                 } else if (view.id == R.id.btn_right) {//限制使用
@@ -367,15 +367,15 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
 
     // == BaseActivity ==
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_app_manage
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setup(this);
-        binding.header.setOnHeaderViewClickListener(object : HeaderView.OnHeaderClickListener {
+        StatusBarHelper.setStatusBar(this);
+        binding.header.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
                 finish()
             }

@@ -18,8 +18,8 @@ import unnamed.AppIconLoader
 import unnamed.ChildRepository
 import unnamed.ClickThrottle
 import unnamed.ConfirmListener
-import unnamed.ControlCallback
-import unnamed.PopupDialog
+import unnamed.DialogBuilder
+import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 import unnamed.TimeFormatter
 import unnamed.TimeFrameAdapter
@@ -58,7 +58,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
     private var limitUseTimeDay = -1//秒 - 总数
     private var limitUseTimeWeek = -1//秒 - 总数
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_app_manage_details
     }
 
@@ -103,13 +103,13 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                 // Only LIMIT needs at least one time frame. AVAILABLE and DISABLED go straight to
                 // confirmation.
                 if (controlStatus == ControlStatus.LIMIT.code && getTimeFrames()!!.size <= 0) {
-                    PopupDialog.Builder(this@AppManageDetailsActivity)
+                    DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
                         .asConfirm("提示", "请至少添加一个[应用可用时间段]。孩子在满足该时间段的基础上，使用时长还受到[每日使用时长上限]和[每周使用时长上限]的限制",
                             ConfirmListener { })
-                        .show()
+                        .C()
                     return
                 } else {
-                    PopupDialog.Builder(this@AppManageDetailsActivity)
+                    DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
                         .asConfirm("提示",
                             ("你确定要将该应用修改为 " + ControlStatus.getByInt(controlStatus).tag) + " 吗？",
                             object: ConfirmListener {
@@ -118,17 +118,16 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                                 }
 
                             }
-                        ).show()
+                        ).C()
                 }
             }
         })
 
         /*限制 - 每日可用*/
         binding.layoutLimitUseTimeDay.setOnClickListener {
-            PopupDialog.Builder(this@AppManageDetailsActivity)
+            DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
                 .asCustom(SelectUsageTimeDayDialog(this@AppManageDetailsActivity, limitUseTimeDay, object: SelectUsageTimeDayDialog.DayUsageCallback {
                     // The status flag is ignored and the value is stored as it is. Validation
                     // happens only when the header button is pressed.
@@ -139,14 +138,13 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                     }
 
                 }))
-                .show()
+                .C()
         }
         /*限制 - 每周可用*/
         binding.layoutLimitUseTimeWeek.setOnClickListener {
-            PopupDialog.Builder(this@AppManageDetailsActivity)
+            DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
-                .destroyOnDismiss(true)
                 .asCustom(InputUsageTimeWeekDialog(this@AppManageDetailsActivity, limitUseTimeWeek, object: InputUsageTimeWeekDialog.UsageTimeCallback {
                     override fun onResult(status: Boolean, value: Int) {
                         setLimitUseTimeWeek(value)
@@ -155,7 +153,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                     }
 
                 }))
-                .show()
+                .C()
         }
     }
 
@@ -164,14 +162,15 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
         // The edit result (an index) is checked before the add result. Each branch returns, so a
         // result carrying both keys is treated only as an edit.
         if (data != null) {
-            if (data.hasExtra(TimeFrameEditActivity.indexResultKey)) {
-                timeFrameAdapter?.setIndex(data.getSerializableExtra(TimeFrameEditActivity.indexResultKey) as Int)
+            if (data.hasExtra(TimeFrameEditActivity.RESULT_MODIFY_TIME_FRAME_INDEX)) {
+                timeFrameAdapter?.setIndex(data.getSerializableExtra(TimeFrameEditActivity.RESULT_MODIFY_TIME_FRAME_INDEX) as Int)
                 return
             }
         }
         if (data != null) {
-            if (data.hasExtra(TimeFrameEditActivity.addResultKey)) {
-                timeFrameAdapter?.addTimeFrame(data.getSerializableExtra(TimeFrameEditActivity.addResultKey) as TimeFrame)
+            if (data.hasExtra(TimeFrameEditActivity.RESULT_ADD_TIME_FRAME)) {
+                timeFrameAdapter?.addTimeFrame(data.getSerializableExtra(TimeFrameEditActivity.RESULT_ADD_TIME_FRAME) as TimeFrame)
+                refreshHeaderRightText()
                 return
             }
         }
@@ -180,7 +179,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBar(this)
 
         binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
@@ -223,8 +222,8 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
     }
 
     /**
-     * Also runs after returning from TimeFrameEditActivity, so added or edited frames update the
-     * header button.
+     * Also runs after returning from TimeFrameEditActivity, so edited frames update the header
+     * button. An added frame arrives later, in onActivityResult, which refreshes it itself.
      */
     override fun onStart() {
         super.onStart()
@@ -291,16 +290,16 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
     }
 
     //把遍历的全数据这里，合并数据
-    fun mergeTimeFrames(timeFrameList: MutableList<TimeFrame>): MutableList<TimeFrame> {
+    fun mergeTimeFrames(timeFrameList: List<TimeFrame>): MutableList<TimeFrame> {
 
         val map = HashMap<String, TimeFrame>()
         timeFrameList.forEach {
             val timeFrame = it
 
             // 开始时间和结束时间相同的时间段合并为一条，星期记录在 weekNumberList 中
-            val key = timeFrame.getStartFormatChinese() + timeFrame.getEndTimeChinese()
+            val key = timeFrame.startTimeChinese + timeFrame.endTimeChinese
             if (map.containsKey(key)) {
-                var first = map[timeFrame.getStartFormatChinese() + timeFrame.getEndTimeChinese()]
+                var first = map[key]
                 first!!.weekNumberList!!.add(timeFrame.weekNumber)
             } else {
                 // weekNumberList is reset here, so a value it already had from an earlier merge is
@@ -352,9 +351,9 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
             }
             else -> ""
         }
-        ChildRepository.instance.updateControlStatus(this@AppManageDetailsActivity,
+        ChildRepository.addAppTimeFrame(this@AppManageDetailsActivity,
             child.deviceId!!, appInfo.id, controlStatus,timeFrameStr, limitUseTimeDay, limitUseTimeWeek,
-            object: ControlCallback {
+            object: JsonCallback() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     showErrorToast("修改成功")
                     // appInfo is updated only after the server accepts, so a failed request leaves
@@ -367,7 +366,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                     }
 
                     val data = Intent()
-                    data.putExtra(AppManageActivity.appInfoExtraKey, appInfo)
+                    data.putExtra(AppManageActivity.KEY_APPINFO_MODIFY, appInfo)
                     // AppManageActivity reads the updated appInfo from this result, with result
                     // code 1.
                     setResult(1, data)
@@ -451,7 +450,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
         timeFrameAdapter!!.setOnEditListener { position, timeFrame ->
             val intent = Intent(this@AppManageDetailsActivity,
                 TimeFrameEditActivity::class.java)
-            intent.putExtra(TimeFrameEditActivity.indexExtraKey, position)
+            intent.putExtra(TimeFrameEditActivity.EXTRA_TIME_FRAME_INDEX, position)
             // The editor is given this activity's list through a static field before launch. Its
             // result then comes back to onActivityResult as an index or a new frame.
             TimeFrameEditActivity.timeFrames = getTimeFrames()

@@ -10,11 +10,11 @@ import com.belvoria.sharelibrary.enums.ChildDeviceStatus
 import com.belvoria.sharelibrary.widget.HeaderView
 import org.json.JSONObject
 import unnamed.ActivityChildDetailsBinding
-import unnamed.ApiCallback
 import unnamed.CancelListener
 import unnamed.ChildRepository
 import unnamed.ConfirmListener
 import unnamed.DialogBuilder
+import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 
 /**
@@ -32,14 +32,14 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
      */
     val child by lazy { intent.getSerializableExtra(EXTRA_CHILD_DATA) as Child }
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_child_details
     }
 
     @SuppressLint("SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setStatusBar(this)
         binding!!.headerView.setOnHeaderViewClickListener(
             object : HeaderView.OnHeaderViewClickListener {
                 override fun onBackClick() {
@@ -51,7 +51,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
         // Without a device id no request can target the device, so both dialog buttons close the
         // screen.
         if (child == null || child!!.deviceId == "") {
-            DialogBuilder.PopupBuilderConfig(this).setupConfirmWithCancel("错误", "未获取到孩子的设备号？", object : ConfirmListener {
+            DialogBuilder.PopupBuilderConfig(this).asConfirm("错误", "未获取到孩子的设备号？", object : ConfirmListener {
                 override fun onConfirm() {
                     finish()
                 }
@@ -60,17 +60,17 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                     finish()
                 }
 
-            }).show()
+            }).C()
         } else {
-            binding!!.rowNickname.rightText = (child.nickname)
-            binding!!.rowDeviceStatus.rightText = (ChildDeviceStatus.getByInt(child.deviceStatu).descr)
-            binding!!.rowDeviceModel.rightText = (child.deviceModel)
-            binding!!.rowAndroidVersion.rightText = (child.androidVersion)
-            binding!!.rowRomName.rightText = (child.romName)
+            binding!!.rowNickname.setRightText(child.nickname)
+            binding!!.rowDeviceStatus.setRightText(ChildDeviceStatus.getByInt(child.deviceStatu).descr)
+            binding!!.rowDeviceModel.setRightText(child.deviceModel)
+            binding!!.rowAndroidVersion.setRightText(child.androidVersion)
+            binding!!.rowRomName.setRightText(child.romName)
             // Battery is shown as a percentage, for example 85 shows as "85%".
-            binding!!.rowBattery.rightText = child.deviceBattery.toString() + "%"
-            binding!!.rowInstallable.rightText = (getYesOrNo(child.installable))
-            binding!!.rowUninstallable.rightText = (getYesOrNo(child.unInstallable))
+            binding!!.rowBattery.setRightText(child.deviceBattery.toString() + "%")
+            binding!!.rowInstallable.setRightText(getYesOrNo(child.installable))
+            binding!!.rowUninstallable.setRightText(getYesOrNo(child.unInstallable))
         }
     }
 
@@ -81,18 +81,18 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
         // device is no longer bound.
         binding!!.rowUnbind.setOnClickListener {
             DialogBuilder.PopupBuilderConfig(this)
-                .setupConfirm(
+                .asConfirm(
                     "提示",
                     "你确定要与该设备解除绑定吗？",
                     object : ConfirmListener {
                         override fun onConfirm() {
                             //解除绑定
-                            ChildRepository.updateDeviceSetting(
+                            ChildRepository.updateDevice(
                                 this@ChildDetailsActivity,
                                 child.deviceId,
                                 1,
                                 1,
-                                object : ApiCallback() {
+                                object : JsonCallback() {
 
                                     override fun onError(code: Int, errorStr: String) {
                                         showLongToast(errorStr)
@@ -106,7 +106,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                                     }
                                 })
                         }
-                    }).show()
+                    }).C()
         }
     }
 
@@ -120,19 +120,19 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
             // listener, so the dialog text and the request use the same value.
             val newValue = if (activity.child.installable > 0) 0 else 1
             DialogBuilder.PopupBuilderConfig(activity)
-                .setupConfirm(
+                .asConfirm(
                     "提示",
                     "设置可安装应用为“" + activity.getYesOrNo(newValue) + "”",
                     InstallConfirmListener(newValue)
-                ).show()
+                ).C()
         }
 
         private inner class InstallConfirmListener(private val newValue: Int) : ConfirmListener {
             override fun onConfirm() {
-                ChildRepository.updateDeviceSetting(activity, activity.child.deviceId, 2, newValue, InstallResultCallback())
+                ChildRepository.updateDevice(activity, activity.child.deviceId, 2, newValue, InstallResultCallback())
             }
 
-            private inner class InstallResultCallback : ApiCallback() {
+            private inner class InstallResultCallback : JsonCallback() {
                 override fun onError(code: Int, errorStr: String) {
                     activity.showLongToast(errorStr)
                 }
@@ -144,7 +144,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     activity.showCustomToast("修改成功")
                     activity.child.installable = newValue
-                    activity.binding!!.rowInstallable.rightText = (activity.getYesOrNo(activity.child.installable))
+                    activity.binding!!.rowInstallable.setRightText(activity.getYesOrNo(activity.child.installable))
                 }
             }
         }
@@ -159,19 +159,19 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
             // A positive value counts as on, so for example 2 becomes 0 and 0 becomes 1.
             val newValue = if (activity.child.unInstallable > 0) 0 else 1
             DialogBuilder.PopupBuilderConfig(activity)
-                .setupConfirm(
+                .asConfirm(
                     "提示",
                     "设置可卸载应用为“" + activity.getYesOrNo(newValue) + "”",
                     UninstallConfirmListener(newValue)
-                ).show()
+                ).C()
         }
 
         private inner class UninstallConfirmListener(private val newValue: Int) : ConfirmListener {
             override fun onConfirm() {
-                ChildRepository.updateDeviceSetting(activity, activity.child.deviceId, 3, newValue, UninstallResultCallback())
+                ChildRepository.updateDevice(activity, activity.child.deviceId, 3, newValue, UninstallResultCallback())
             }
 
-            private inner class UninstallResultCallback : ApiCallback() {
+            private inner class UninstallResultCallback : JsonCallback() {
                 override fun onError(code: Int, errorStr: String) {
                     activity.showLongToast(errorStr)
                 }
@@ -183,7 +183,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     activity.showCustomToast("修改成功")
                     activity.child.unInstallable = newValue
-                    activity.binding!!.rowUninstallable.rightText = (activity.getYesOrNo(activity.child.unInstallable))
+                    activity.binding!!.rowUninstallable.setRightText(activity.getYesOrNo(activity.child.unInstallable))
                 }
             }
         }

@@ -23,13 +23,13 @@ import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
 import unnamed.ActivityChildLocationBinding
-import unnamed.ChildCallback
 import unnamed.ChildRepository
+import unnamed.CancelListener
 import unnamed.ConfirmListener
 import unnamed.DialogBuilder
-import unnamed.DialogCancelListener
 import unnamed.ItemChildDeviceLocationBinding
 import unnamed.LocalChildCache
+import unnamed.ObjectCallback
 import unnamed.StatusBarHelper
 import unnamed.TimeFormatter
 
@@ -43,8 +43,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
     var mapView: MapView? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_child_location
+    override fun layoutID(): Int = R.layout.activity_child_location
 
     // 刷新显示位置信息
     fun refreshSelection() {
@@ -101,7 +100,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setStatusBar(this)
         binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
                 this@ChildLocationActivity.finish()
@@ -212,9 +211,9 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
             // 弹出提示
             DialogBuilder.PopupBuilderConfig(this)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .showDialog(
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm(
                     "提示",
                     "没有该孩子设备的位置信息",
                     "取消", "确定",
@@ -223,12 +222,13 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
                         }
                     },
-                    object : DialogCancelListener {
+                    object : CancelListener {
                         override fun onCancel() {
                         }
                     },
                     false
                 )
+                .C()
         }
     }
 
@@ -276,17 +276,17 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
     fun loadChildList() {
         // Both the first load and the refresh button go through here; on success the selection
         // index is kept, not reset.
-        ChildRepository.fetchChildren(
+        ChildRepository.getDeviceList(
             this,
             true,
-            object : ChildCallback<Child> {
+            object : ObjectCallback<Child>() {
                 // Any fetch error, including one from a manual refresh, leaves the screen once
                 // either dialog button is pressed.
                 override fun onError(code: Int, errorStr: String) {
                     DialogBuilder.PopupBuilderConfig(this@ChildLocationActivity)
-                        .setCancelable(false)
-                        .setCanceledOnTouchOutside(false)
-                        .showDialog(
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asConfirm(
                             "提示", "请求网络错误", "取消",
                             "确定",
                             object : ConfirmListener {
@@ -294,13 +294,14 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                                     this@ChildLocationActivity.finish()
                                 }
                             },
-                            object : DialogCancelListener {
+                            object : CancelListener {
                                 override fun onCancel() {
                                     this@ChildLocationActivity.finish()
                                 }
                             },
                             false
                         )
+                        .C()
                 }
 
                 override fun onSuccess(childListRes: ResponseResult<Child>) {

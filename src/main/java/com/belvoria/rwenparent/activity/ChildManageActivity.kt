@@ -10,10 +10,10 @@ import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
 import com.belvoria.sharelibrary.widget.OptionMenuItemRowView
 import unnamed.ActivityChildManageBinding
-import unnamed.ChildCallback
+import unnamed.ObjectCallback
 import unnamed.ChildRepository
 import unnamed.DialogBuilder
-import unnamed.DialogCancelListener
+import unnamed.CancelListener
 import unnamed.ConfirmListener
 import unnamed.StatusBarHelper
 import unnamed.UserSession
@@ -29,15 +29,14 @@ class ChildManageActivity : BaseActivity<ActivityChildManageBinding>() {
         intent.getSerializableExtra(CHILD_KEY) as Child
     }
 
-    override // 布局id
-    val layoutId: Int
-        get() = R.layout.activity_child_manage
+    // 布局id
+    override fun layoutID(): Int = R.layout.activity_child_manage
 
     @SuppressLint("SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setStatusBar(this)
         // 返回
         binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
@@ -94,46 +93,46 @@ class ChildManageActivity : BaseActivity<ActivityChildManageBinding>() {
     fun loadChildren() {
         // 判断是否已经登录
         if (UserSession.isLoggedIn()) {
-            ChildRepository.fetchChildren(
+            ChildRepository.getDeviceList(
                 this,
                 true,
-                object : ChildCallback<Child> {
+                object : ObjectCallback<Child>() {
                     override fun onError(code: Int, errorStr: String) {
                         DialogBuilder.PopupBuilderConfig(this@ChildManageActivity)
-                            .showMessage(
+                            .asConfirm(
                                 "提示", "获取数据失败",
                                 object : ConfirmListener {
                                     override fun onConfirm() {
                                         this@ChildManageActivity.finish()
                                     }
                                 },
-                                object : DialogCancelListener {
+                                object : CancelListener {
                                     override fun onCancel() {
                                         this@ChildManageActivity.finish()
                                     }
                                 }
                             )
-                            .show()
+                            .C()
                     }
 
                     override fun onSuccess(childListRes: ResponseResult<Child>) {
                         // 无孩子数据
                         if (childListRes.list.size == 0) {
                             DialogBuilder.PopupBuilderConfig(this@ChildManageActivity)
-                                .showMessage(
+                                .asConfirm(
                                     "提示", "你当前没有绑定任何孩子噢",
                                     object : ConfirmListener {
                                         override fun onConfirm() {
                                             this@ChildManageActivity.finish()
                                         }
                                     },
-                                    object : DialogCancelListener {
+                                    object : CancelListener {
                                         override fun onCancel() {
                                             this@ChildManageActivity.finish()
                                         }
                                     }
                                 )
-                                .show()
+                                .C()
                         } else {
                             // 有孩子数据
                             showChildList(childListRes.list)
@@ -160,7 +159,7 @@ class ChildManageActivity : BaseActivity<ActivityChildManageBinding>() {
             // 进入孩子详情页面
             activity.launchActivityWithExtra(
                 ChildDetailsActivity::class.java,
-                ChildDetailsActivity.dataKey, child
+                ChildDetailsActivity.EXTRA_CHILD_DATA, child
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.belvoria.rwenparent.activity
 
-import unnamed.Function
+import io.reactivex.functions.Function
 
 // 将已过去的秒数换算为剩余秒数
 class CountdownMapper<T, R>(private val total: Long) : Function<Long, Long> {

@@ -1,6 +1,6 @@
 package com.belvoria.rwenparent.activity
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 
 class ErrorPrinter<T> : Consumer<Throwable> {
     override fun accept(e: Throwable) {

@@ -14,9 +14,9 @@ import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.widget.HeaderView
 import org.json.JSONObject
 import unnamed.ActivityPayOrderBinding
-import unnamed.ApiCallback
 import unnamed.ChildRepository
 import unnamed.CommonDialog
+import unnamed.JsonCallback
 import unnamed.JsonHelper
 import unnamed.PayHelper
 import unnamed.StatusBarHelper
@@ -42,7 +42,7 @@ class PayOrderActivity: BaseActivity<ActivityPayOrderBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_pay_order
     }
 
@@ -59,8 +59,8 @@ class PayOrderActivity: BaseActivity<ActivityPayOrderBinding>() {
         })
 
         binding.eirbProduct.setContent(resources.getString(R.string.app_name_parent) + "专业版", "")
-        binding.eirbName.editText.setText(UserSession.getUser()?.nick_name)
-        binding.eirbPhone.editText.setText(UserSession.getUser()?.mobile)
+        binding.eirbName.editText.setText(UserSession.user?.nick_name)
+        binding.eirbPhone.editText.setText(UserSession.user?.mobile)
 
         binding.eirbPhone.editText.inputType = InputType.TYPE_CLASS_NUMBER
 
@@ -127,13 +127,13 @@ class PayOrderActivity: BaseActivity<ActivityPayOrderBinding>() {
         }
 
         // The grade of the chosen tier is sent, not the selectedVip key itself.
-        ChildRepository.instance.createOrder(
+        ChildRepository.upgradeFangchenmi(
             this,
             binding.eirbName.editText.text.toString(),
             binding.eirbPhone.editText.text.toString(),
             vipDatas[selectedVip]!!.grade,
-            object : ApiCallback {
-                override fun onFailure(errorCode: Int, errorStr: String) {
+            object : JsonCallback() {
+                override fun onError(errorCode: Int, errorStr: String) {
                     showLongToast(errorStr)
                 }
 
@@ -187,8 +187,8 @@ class PayOrderActivity: BaseActivity<ActivityPayOrderBinding>() {
     }
 
     private fun checkOrderStatus(orderNo: String) {
-        ChildRepository.instance.queryOrder(this, orderNo, object : ApiCallback {
-            override fun onFailure(errorCode: Int, errorStr: String) {
+        ChildRepository.getOrderInfo(this, orderNo, object : JsonCallback() {
+            override fun onError(errorCode: Int, errorStr: String) {
                 showLongToast(errorStr)
                 showPayErrorDialog(orderNo)
             }
@@ -201,8 +201,8 @@ class PayOrderActivity: BaseActivity<ActivityPayOrderBinding>() {
                     val nickname = jsonObject.getString("nick_name")
                     // The session is updated with the new VIP model and end date before leaving
                     // for HomeActivity.
-                    val token = UserSession.getSessionKey()
-                    val user = UserSession.getUser()!!
+                    val token = UserSession.token()
+                    val user = UserSession.user!!
                     user.nick_name = nickname
                     UserSession.updateVip(
                         token, user,

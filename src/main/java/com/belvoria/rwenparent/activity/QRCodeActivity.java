@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
 import com.belvoria.rwenparent.R;
 
 import unnamed.ActivityQrCodeBinding;
 import unnamed.DialogBuilder;
-import unnamed.ScanResult;
 import unnamed.StatusBarHelper;
 import unnamed.ViewfinderColor;
 import unnamed.ViewfinderOptions;
@@ -66,18 +66,18 @@ public class QRCodeActivity extends CaptureActivity {
     }
 
     @Override
-    public boolean a(ScanResult result) {
+    public boolean a(Result result) {
         c().f(false);
         c().c();
 
         // 扫码结果无效时提示，确认后恢复扫码
         if (!handleGuid(result.getText())) {
             DialogBuilder.PopupBuilderConfig builder = new DialogBuilder.PopupBuilderConfig(this)
-                    .cancelOnBackPressed(false)
-                    .cancelOnTouchOutside(false);
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false);
             // The dialog cannot be closed by back or an outside tap; only the confirm action
             // resumes scanning, and the other action does nothing.
-            builder.confirm("提示", "该二维码无效，请将受控端二维码放入框内进行扫码", "知道了", "确定", () -> this.resumeScanning(), () -> {
+            builder.asConfirm("提示", "该二维码无效，请将受控端二维码放入框内进行扫码", "知道了", "确定", () -> this.resumeScanning(), () -> {
             }, true).C();
         }
 

@@ -2,15 +2,15 @@ package com.belvoria.rwenparent.activity
 
 import android.os.Bundle
 import com.orhanobut.hawk.Hawk
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import com.belvoria.rwenparent.R
 import com.belvoria.rwenparent.dialog.AgreementDialog
 import com.belvoria.sharelibrary.base.BaseActivity
 import java.util.concurrent.TimeUnit
 import unnamed.ActivitySplashBinding
-import unnamed.aw0
-import unnamed.uw0
-import unnamed.wv0
-import unnamed.yk0
+import unnamed.DialogBuilder
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
@@ -28,21 +28,20 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val isControlled = Hawk.get("is_controlled", false) as Boolean
         if (isControlled) {
             //延迟一秒进入程序,看看logo的把
-            aw0.p(1, TimeUnit.SECONDS)
-                    .i(wv0.b())
-                    .k(object : uw0<Long> {
+            Observable.timer(1, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(object : Consumer<Long> {
                         override fun accept(aLong: Long) {
                             launchActivity(HomeActivity::class.java)
                             finish()
                         }
                     })
         } else {
-            // The j(false) and k(false) values passed while building the agreement dialog are kept
-            // as they are.
-            yk0.a(this)
-                    .j(false)
-                    .k(false)
-                    .e(AgreementDialog(this, object : AgreementDialog.AgreementCallback {
+            // The agreement dialog cannot be closed by back or an outside tap.
+            DialogBuilder.PopupBuilderConfig(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(AgreementDialog(this, object : AgreementDialog.AgreementCallback {
                         override fun onResult(ok: Boolean) {
                             if (ok) {
                                 // The flag is saved only when the user accepts. If they decline,
@@ -60,7 +59,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_splash
     }
 }

@@ -31,11 +31,11 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
         var timeFrames: List<TimeFrame>? = null
     }
 
-    override fun getLayoutId() = R.layout.activity_time_frame_edit
+    override fun layoutID() = R.layout.activity_time_frame_edit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setTransparent(this)
+        StatusBarHelper.setStatusBar(this)
         binding.headerView.setOnHeaderViewClickListener {
             finish()
         }
@@ -55,8 +55,8 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
             endTimePicker = createTimePicker(0, 0)
         }
         updateDayButtons()
-        binding.startTimeContainer.addView(startTimePicker!!.view())
-        binding.endTimeContainer.addView(endTimePicker!!.view())
+        binding.startTimeContainer.addView(startTimePicker!!.view)
+        binding.endTimeContainer.addView(endTimePicker!!.view)
     }
 
     override fun initListeners() {
@@ -82,7 +82,7 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
             val conflictIndex = findConflictIndex(newFrame)
             if (conflictIndex >= 0) {
                 DialogBuilder.PopupBuilderConfig(this@TimeFrameEditActivity)
-                    .setContent(
+                    .asConfirm(
                         "提示",
                         "该时间段与之前设置的时间段存在重复区间:\n" +
                                 "${timeFrames!![conflictIndex].startTimeChinese}-${timeFrames!![conflictIndex].endTimeChinese}\n" +
@@ -90,7 +90,7 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
                         ConfirmListener { },
                         CancelListener { }
                     )
-                    .show()
+                    .C()
                 return@setOnClickListener
             }
             val resultIntent = Intent()

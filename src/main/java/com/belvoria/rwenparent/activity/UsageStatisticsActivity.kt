@@ -60,7 +60,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_usage_statistics
+    override fun layoutID() = R.layout.activity_usage_statistics
 
     override fun initListeners() {
         binding.tvUsageStatisticsDay.setOnClickListener {
@@ -107,7 +107,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.init(this)
+        StatusBarHelper.setStatusBar(this)
         binding.headerView.setOnHeaderViewClickListener(object: HeaderView.OnHeaderViewClickListener{
             override fun onBackClick() {
                 finish()
@@ -130,7 +130,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
     }
 
     fun loadDayStatistics() {
-        ChildRepository.loadStatistics(this@UsageStatisticsActivity, childLazy.deviceId, 1, true, { applist, classificas ->
+        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 1, true, { applist, classificas ->
             applist.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, DayAppUsageComparator())
             }
@@ -147,7 +147,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
                 if (TextUtils.isEmpty(it.classification)) {
                     it.classification = "其他"
                 }
-                total += it.usetime
+                total += it.USETIME
             }
             usageDayBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
             styleChart(usageDayBinding.chart)
@@ -158,19 +158,19 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         }, { code, errorStr ->
             showToast(errorStr)
             DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setDialogContent("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
                     launchActivity(HomeActivity::class.java)
                 }, {
                     launchActivity(HomeActivity::class.java)
                 }, false)
-                .show()
+                .C()
         })
     }
 
     fun loadWeekStatistics() {
-        ChildRepository.loadStatistics(this@UsageStatisticsActivity, childLazy.deviceId, 2, true, { applist, classificas ->
+        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 2, true, { applist, classificas ->
             applist.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, WeekAppUsageComparator())
             }
@@ -184,7 +184,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
                 if (TextUtils.isEmpty(it.classification)) {
                     it.classification = "其他"
                 }
-                total += it.usetime
+                total += it.USETIME
             }
             usageWeekBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
             styleChart(usageWeekBinding.chart)
@@ -195,14 +195,14 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         }, { code, errorStr ->
             showToast(errorStr)
             DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setDialogContent("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
                     launchActivity(HomeActivity::class.java)
                 }, {
                     launchActivity(HomeActivity::class.java)
                 }, false)
-                .show()
+                .C()
         })
     }
 
@@ -214,7 +214,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         var totalTime = 0
         applist.forEach {
             if (it.packageName != resources.getString(R.string.app_name_child_package)) {
-                totalTime += it.usetime
+                totalTime += it.USETIME
             }
         }
         var haveUsage = 0
@@ -222,7 +222,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             if (it.packageName == resources.getString(R.string.app_name_child_package)) {
                 return@forEach
             }
-            if (it.usetime <= 0) {
+            if (it.USETIME <= 0) {
                 return@forEach
             }
             haveUsage ++
@@ -234,14 +234,14 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
                 binding.ivAppStatisticsIcon.setImageResource(R.mipmap.ic_default_package)
             }
             binding.tvAppName.text = it.appName
-            binding.tvAppStatisticsUsetime.text = TimeFormatter.format(it.usetime)
+            binding.tvAppStatisticsUsetime.text = TimeFormatter.format(it.USETIME)
             // Each row's percentage is taken against the total of all listed apps apart from the
             // child app, so for usetimes of 30 and 90 the bars read 25 and 75. A share that
             // truncates to 0 is raised to 1, so every app that appears still shows some progress.
             // The usetime <= 0 check above keeps rows out only when their own time is zero. If
             // every counted app has zero time, no row is ever built, so the division by zero is
             // never reached.
-            var usePercent = (it.usetime.toFloat() / totalTime * 100).toInt()
+            var usePercent = (it.USETIME.toFloat() / totalTime * 100).toInt()
             if (usePercent == 0) {
                 usePercent = 1
             }
@@ -252,7 +252,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         // The empty-state text view is looked up in the container's parent, so each page layout
         // must place tv_have_empty_usage beside the container. The parent must also be a
         // ViewGroup, or the cast fails.
-        val emptyView = (viewGroup.parent as ViewGroup).findViewById<TextView>(R.id.tv_have_empty_usage)
+        val emptyView = (viewGroup.parent as ViewGroup).findViewById<TextView>(R.id.tv_have_empty_usage)!!
         if (haveUsage == 0) {
             emptyView.text = "暂无任何使用信息"
             emptyView.visibility = View.VISIBLE
@@ -323,7 +323,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         // Each slice keeps its Classification as data so the legend can read the category name
         // back. Slices follow the order of the list, which the caller sorted in descending order.
         for (i in 0 until classificationlist.size) {
-            entries.add(PieEntry(classificationlist[i].usetime.toFloat(), classificationlist[i]))
+            entries.add(PieEntry(classificationlist[i].USETIME.toFloat(), classificationlist[i]))
         }
         val dataSet = PieDataSet(entries, "Election Results")
         dataSet.U0(false)
@@ -359,19 +359,19 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
      */
     class DayAppUsageComparator<T>: Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return (o2 as AppInfo).usetime.compareTo((o1 as AppInfo).usetime)
+            return (o2 as AppInfo).USETIME.compareTo((o1 as AppInfo).USETIME)
         }
     }
 
     class DayClassificationUsageComparator<T>: Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return (o2 as Classification).usetime.compareTo((o1 as Classification).usetime)
+            return (o2 as Classification).USETIME.compareTo((o1 as Classification).USETIME)
         }
     }
 
     class WeekAppUsageComparator<T>: Comparator<T> {
         override fun compare(o1: T, o2: T): Int {
-            return (o2 as AppInfo).usetime.compareTo((o1 as AppInfo).usetime)
+            return (o2 as AppInfo).USETIME.compareTo((o1 as AppInfo).USETIME)
         }
     }
 

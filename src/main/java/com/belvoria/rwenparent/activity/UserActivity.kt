@@ -11,7 +11,7 @@ import unnamed.ActivityUserBinding
 import unnamed.ChildRepository
 import unnamed.ConfirmListener
 import unnamed.DialogBuilder
-import unnamed.SimpleChildCallback
+import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 import unnamed.UserSession
 
@@ -20,26 +20,26 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setStatusBar(this)
-        getBinding().headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
+        binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
                 finish()
             }
         })
-        getBinding().rowUserName.setRightText(UserSession.user?.user_name)
-        getBinding().rowNickName.setRightText(UserSession.user?.nick_name)
-        getBinding().rowVipTitle.setRightText(UserSession.vip.title)
-        getBinding().rowVipExpire.setRightText(UserSession.vipYDHM)
+        binding.rowUserName.setRightText(UserSession.user?.user_name)
+        binding.rowNickName.setRightText(UserSession.user?.nick_name)
+        binding.rowVipTitle.setRightText(UserSession.vip.title)
+        binding.rowVipExpire.setRightText(UserSession.vipYDHM)
         // This button is hidden for free-tier users and shown for any paid tier.
-        getBinding().omtr05.visibility = if (UserSession.vip.isFree) View.GONE else View.VISIBLE
+        binding.omtr05.visibility = if (UserSession.vip.isFree) View.GONE else View.VISIBLE
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_user
     }
 
     override fun initListeners() {
-        getBinding().omtr05.setOnClickListener {
-            ChildRepository.instance.requestVipService(this, object : SimpleChildCallback() {
+        binding.omtr05.setOnClickListener {
+            ChildRepository.clearMachineCode(this, object : JsonCallback() {
                 override fun onSuccess(result: JSONObject) {
                     // A non-blank message from the server is shown instead of the default success
                     // text.
@@ -50,24 +50,24 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                     }
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     showLongToast(msg)
                 }
             })
         }
-        getBinding().rowDestroyAccount.setOnClickListener { openActivity(UserDestroyActivity::class.java) }
-        getBinding().rowLogout.setOnClickListener {
-            DialogBuilder.Builder(this)
-                    .confirm("提示", "你确定要退出当前账号吗？", object : ConfirmListener {
+        binding.rowDestroyAccount.setOnClickListener { launchActivity(UserDestroyActivity::class.java) }
+        binding.rowLogout.setOnClickListener {
+            DialogBuilder.PopupBuilderConfig(this)
+                    .asConfirm("提示", "你确定要退出当前账号吗？", object : ConfirmListener {
                         override fun onConfirm() {
                             // The callback may run after this screen has been left, because
                             // navigation below does not wait for it.
-                            ChildRepository.instance.logout(this@UserActivity, object : SimpleChildCallback() {
+                            ChildRepository.exitLogin(this@UserActivity, object : JsonCallback() {
                                 override fun onSuccess(result: JSONObject) {
                                     showErrorToast("注销成功")
                                 }
 
-                                override fun onFailure(code: Int, msg: String) {
+                                override fun onError(code: Int, msg: String) {
                                     showLongToast(msg)
                                 }
                             })
@@ -75,10 +75,10 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                             // result, so the session is cleared and the user leaves even if the
                             // server call fails.
                             UserSession.clear()
-                            openActivity(HomeActivity::class.java)
+                            launchActivity(HomeActivity::class.java)
                         }
                     })
-                    .show()
+                    .C()
         }
     }
 }

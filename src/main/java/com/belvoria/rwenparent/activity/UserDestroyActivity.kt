@@ -6,21 +6,18 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.RelativeLayout
 import com.belvoria.rwenparent.R
-import com.belvoria.rwenparent.bean.User
 import com.belvoria.sharelibrary.base.BaseActivity
-import com.belvoria.sharelibrary.net.bean.ResponseResult
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import unnamed.ActivityUserDestroyBinding
-import unnamed.AndroidSchedulers
-import unnamed.ChildCallback
 import unnamed.ChildRepository
-import unnamed.DiskCacheStrategy
-import unnamed.Disposable
-import unnamed.Glide
-import unnamed.Observable
-import unnamed.RxSchedulers
-import unnamed.SimpleChildCallback
+import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 import unnamed.UserSession
 
@@ -34,26 +31,26 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
         StatusBarHelper.setStatusBar(this)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_user_destroy
     }
 
     override fun initListeners() {
-        getBinding().tvGetSmsCode.setOnClickListener {
-            val code = getBinding().etImgCode.text.toString().trim()
+        binding.tvGetSmsCode.setOnClickListener {
+            val code = binding.etImgCode.text.toString().trim()
             // The image code is required only once a guid has been set by an earlier failed send.
             // On the first attempt guid is empty, so the request goes out without an image code.
             if (!TextUtils.isEmpty(guid) && TextUtils.isEmpty(code)) {
                 showWarningToast("请先输入图形验证码")
                 return@setOnClickListener
             }
-            ChildRepository.instance.sendDestroySmsCode(this, guid, code, object : SimpleChildCallback() {
+            ChildRepository.loginVerifySmsCode(this, guid, code, object : JsonCallback() {
                 override fun onSuccess(data: JSONObject) {
                     showErrorToast("验证码已发送")
                     startCountdown()
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     showLongToast(msg)
                     // On failure the response may carry a verify_src path; loading it sets guid
                     // and shows the image-code area for the next attempt.
@@ -61,24 +58,24 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
                 }
             })
         }
-        getBinding().btnConfirm.setOnClickListener {
-            if (!getBinding().checkBox.isChecked) {
+        binding.btnConfirm.setOnClickListener {
+            if (!binding.checkBox.isChecked) {
                 showWarningToast("请先勾选“您已阅读并同意上述内容”")
                 return@setOnClickListener
             }
-            val code = getBinding().etSmsCode.text.toString().trim()
+            val code = binding.etSmsCode.text.toString().trim()
             if (code.isBlank()) {
                 showWarningToast("请输入短信验证码")
                 return@setOnClickListener
             }
-            ChildRepository.instance.destroyAccount(this, code, object : ChildCallback<User>() {
-                override fun onResult(obj: ResponseResult<User>) {
+            ChildRepository.clearUser(this, code, object : JsonCallback() {
+                override fun onSuccess(jsonObject: JSONObject) {
                     showErrorToast("注销账号成功")
                     UserSession.clear()
-                    openActivity(HomeActivity::class.java)
+                    launchActivity(HomeActivity::class.java)
                 }
 
-                override fun onFailure(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String) {
                     showLongToast(msg)
                 }
             })
@@ -105,7 +102,7 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
             guid = url.substring(guidIndex + "guid=".length, endIndex)
             // url is appended directly to the host, so it is expected to be a path starting with
             // '/'.
-            loadImgCode("http://api.parent-service.example$url")
+            loadImgCode(unnamed.ConfigManager.captchaHost + url)
             return true
         }
         return false
@@ -119,10 +116,10 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
     fun loadImgCode(url: String) {
         // Memory and disk caching are both skipped, so each load, including a tap refresh, fetches
         // a new image from the same URL.
-        Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(getBinding().ivImgCode)
-        val layoutImgRefresh: RelativeLayout = getBinding().rlImgCode
+        Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivImgCode)
+        val layoutImgRefresh: RelativeLayout = binding.rlImgCode
         layoutImgRefresh.visibility = View.VISIBLE
-        getBinding().ivImgCode.setOnClickListener { loadImgCode(url) }
+        binding.ivImgCode.setOnClickListener { loadImgCode(url) }
     }
 
     fun startCountdown() {
@@ -131,20 +128,20 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
                 .map(CountdownMapper<Long, Long>(60))
-                .subscribeOn(RxSchedulers.background())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Runs at subscribe time on the calling thread, the click handler on main, so
                     // the button is disabled before the first tick arrives.
-                    getBinding().tvGetSmsCode.isEnabled = false
-                    getBinding().tvGetSmsCode.setTextColor(resources.getColor(R.color.colorSecondText))
+                    binding.tvGetSmsCode.isEnabled = false
+                    binding.tvGetSmsCode.setTextColor(resources.getColor(R.color.colorSecondText))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ aLong -> getBinding().tvGetSmsCode.text = "${aLong}s" }, ErrorPrinter.errorHandler, {
+                .subscribe({ aLong -> binding.tvGetSmsCode.text = "${aLong}s" }, ErrorPrinter.errorHandler, {
                     // The completion block re-enables the button. The error path only prints, so
                     // after an error the button stays disabled.
-                    getBinding().tvGetSmsCode.text = "重新获取验证码"
-                    getBinding().tvGetSmsCode.setTextColor(resources.getColor(R.color.colorPrimaryText))
-                    getBinding().tvGetSmsCode.isEnabled = true
+                    binding.tvGetSmsCode.text = "重新获取验证码"
+                    binding.tvGetSmsCode.setTextColor(resources.getColor(R.color.colorPrimaryText))
+                    binding.tvGetSmsCode.isEnabled = true
                 })
     }
 }

@@ -10,56 +10,56 @@ import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
 import unnamed.ActivityVipComboBinding
-import unnamed.ChildCallback
 import unnamed.ChildRepository
-import unnamed.DensityUtil
+import unnamed.DimenUtil
 import unnamed.ItemVipComboIconBinding
 import unnamed.ItemVipComboTextBinding
+import unnamed.ObjectCallback
 import unnamed.StatusBarHelper
 import unnamed.UserSession
 
 class VipComboActivity : BaseActivity<ActivityVipComboBinding>() {
     lateinit var vipDatas: Map<Int, GroupVip>
 
-    override fun getLayoutId(): Int {
+    override fun layoutID(): Int {
         return R.layout.activity_vip_combo
     }
 
     override fun initListeners() {
-        getBinding().rlPayYear.setOnClickListener {
-            PayOrderActivity.launcher.start(this, 2, vipDatas)
+        binding.rlPayYear.setOnClickListener {
+            PayOrderActivity.start(this, 2, vipDatas)
         }
-        getBinding().rlPayLifetime.setOnClickListener {
-            PayOrderActivity.launcher.start(this, 3, vipDatas)
+        binding.rlPayLifetime.setOnClickListener {
+            PayOrderActivity.start(this, 3, vipDatas)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setStatusBar(this)
-        getBinding().headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
+        binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
                 finish()
             }
         })
         // 如果已经是年费会员，不显示年费购买按钮
         if (UserSession.vip.isYear) {
-            getBinding().rlPayYear.visibility = View.GONE
-            getBinding().viewMiddleSpace.visibility = View.GONE
+            binding.rlPayYear.visibility = View.GONE
+            binding.viewMiddleSpace.visibility = View.GONE
         }
         // 如果已经是终身会员，不显示购买按钮
         else if (UserSession.vip.isLifetime) {
-            getBinding().llPayBtnContainer.visibility = View.GONE
+            binding.llPayBtnContainer.visibility = View.GONE
         }
         // The rows are cleared before the request, so only the rows built in onResult are shown.
-        getBinding().llComboContainer.removeAllViews()
-        ChildRepository.instance.getVipGroups(this, object : ChildCallback<GroupVip>() {
-            override fun onFailure(code: Int, msg: String) {
+        binding.llComboContainer.removeAllViews()
+        ChildRepository.getGroupList(this, object : ObjectCallback<GroupVip>() {
+            override fun onError(code: Int, msg: String) {
                 showLongToast(msg)
                 finish()
             }
 
-            override fun onResult(obj: ResponseResult<GroupVip>) {
+            override fun onSuccess(obj: ResponseResult<GroupVip>) {
                 val listFree = obj.list.filter {
                     it.isFree
                 }
@@ -83,7 +83,7 @@ class VipComboActivity : BaseActivity<ActivityVipComboBinding>() {
                         Pair(2, listYear[0]),
                         Pair(3, listLifetime[0])
                 )
-                with(getBinding()) {
+                with(binding) {
                     itemVipComboHeader.tv1.text = listFree[0].title
                     itemVipComboHeader.tv2.text = listYear[0].title
                     itemVipComboHeader.tv3.text = listLifetime[0].title
@@ -129,7 +129,7 @@ class VipComboActivity : BaseActivity<ActivityVipComboBinding>() {
                 setImageResource(if (lifetime) R.drawable.ic_round_yes_blue else R.drawable.ic_round_no_grey)
             }
             with(getRoot()) {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(50f))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(this@VipComboActivity, 50f))
             }
             getRoot()
         }
@@ -154,7 +154,7 @@ class VipComboActivity : BaseActivity<ActivityVipComboBinding>() {
                 text = tv3
             }
             with(getRoot()) {
-                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(50f))
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtil.dp2px(this@VipComboActivity, 50f))
             }
             getRoot()
         }

@@ -37,7 +37,7 @@ public class AgreementDialog extends FullScreenPopupView {
         binding = DataBindingUtil.bind(getRootView().findViewById(R.id.dialog_permissions_request));
 
         String text = getResources().getText(R.string.agreement_tips_ask_bind).toString();
-        SpannableHelper.Companion.setClickableText(text, binding.tvTips);
+        SpannableHelper.INSTANCE.applyAgreementLinks(text, binding.tvTips);
 
         binding.btnDisagree.setOnClickListener(this::onDisagreeClick);
         binding.btnAgree.setOnClickListener(this::onAgreeClick);

@@ -95,7 +95,7 @@ public class BindChildInfoDialog extends CenterPopupView {
     private void onEditNameClick(View v) {
         // 输入框
         InputConfirmPopupView popupView = new DialogBuilder.PopupBuilderConfig(hostContext)
-                .input("编辑", "请输入孩子名称", new InputConfirmCallback() {
+                .asInputConfirm("编辑", "请输入孩子名称", new InputConfirmCallback() {
                     @Override
                     public void onConfirm(String s) {
                         // 最多保留9个字符

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.belvoria.rwenparent.R;
 
-import unnamed.DialogSelectUsageTimeBinding;
+import unnamed.DialogSelectUsageTimeDayBinding;
 import unnamed.DimenUtil;
 import unnamed.NumberPickerView;
 import unnamed.PopupAnimator;
@@ -16,7 +16,7 @@ import unnamed.PopupAnimator;
 public class SelectUsageTimeDayDialog extends CenterPopupView {
     public DayUsageCallback callback;
     public int dayLimitSeconds;
-    public DialogSelectUsageTimeBinding binding;
+    public DialogSelectUsageTimeDayBinding binding;
     public Activity hostActivity;
     public NumberPickerView timePicker;
 
@@ -96,8 +96,8 @@ public class SelectUsageTimeDayDialog extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        var hourText = timePicker.getHourText();
-        var minText = timePicker.getMinuteText();
+        var hourText = timePicker.getSelectedHour();
+        var minText = timePicker.getSelectedMinute();
         int hours = Integer.parseInt(hourText);
         int minutes = Integer.parseInt(minText);
         // For example, 1 hour 30 minutes gives 5400 s.

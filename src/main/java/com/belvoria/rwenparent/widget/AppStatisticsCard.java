@@ -51,18 +51,18 @@ public class AppStatisticsCard extends FrameLayout {
     }
 
     public void showSampleData() {
-        binding.sampleItem1.ivIcon.setImageResource(R.drawable.ic_wechat_128);
+        binding.sampleItem1.ivAppStatisticsIcon.setImageResource(R.drawable.ic_wechat_128);
         binding.sampleItem1.tvAppName.setText("微信");
-        binding.sampleItem1.tvUsageTime.setText("2小时28分");
-        binding.sampleItem1.progressBar.setProgress(90);
-        binding.sampleItem2.ivIcon.setImageResource(R.drawable.ic_ximalaya_216);
+        binding.sampleItem1.tvAppStatisticsUsetime.setText("2小时28分");
+        binding.sampleItem1.pbTimeList.setProgress(90);
+        binding.sampleItem2.ivAppStatisticsIcon.setImageResource(R.drawable.ic_ximalaya_216);
         binding.sampleItem2.tvAppName.setText("喜马拉雅");
-        binding.sampleItem2.tvUsageTime.setText("1小时58分");
-        binding.sampleItem2.progressBar.setProgress(75);
-        binding.sampleItem3.ivIcon.setImageResource(R.drawable.ic_tiktok_216);
+        binding.sampleItem2.tvAppStatisticsUsetime.setText("1小时58分");
+        binding.sampleItem2.pbTimeList.setProgress(75);
+        binding.sampleItem3.ivAppStatisticsIcon.setImageResource(R.drawable.ic_tiktok_216);
         binding.sampleItem3.tvAppName.setText("抖音");
-        binding.sampleItem3.tvUsageTime.setText("1小时02分");
-        binding.sampleItem3.progressBar.setProgress(65);
+        binding.sampleItem3.tvAppStatisticsUsetime.setText("1小时02分");
+        binding.sampleItem3.pbTimeList.setProgress(65);
     }
 
     /**
@@ -137,19 +137,19 @@ public class AppStatisticsCard extends FrameLayout {
             // 有数据就显示
             if (app.getUSETIME() > 0) {
                 ItemAppStatisticsBinding listItemBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_app_statistics, binding.appListContainer, false);
-                Bitmap appIcon = AppIconLoader.loadIcon(getContext(), app.getPackageName());
+                Bitmap appIcon = AppIconLoader.load(getContext(), app.getPackageName());
                 if (appIcon != null) {
-                    listItemBinding.ivIcon.setImageBitmap(appIcon);
+                    listItemBinding.ivAppStatisticsIcon.setImageBitmap(appIcon);
                 }
                 else {
-                    listItemBinding.ivIcon.setImageResource(R.mipmap.ic_default_package);
+                    listItemBinding.ivAppStatisticsIcon.setImageResource(R.mipmap.ic_default_package);
                 }
                 listItemBinding.tvAppName.setText(app.getAppName());
-                listItemBinding.tvUsageTime.setText(TimeFormatter.formatDuration(app.getUSETIME()));
+                listItemBinding.tvAppStatisticsUsetime.setText(TimeFormatter.format(app.getUSETIME()));
                 // Example: 30 out of a total of 120 gives 25. total is above 0 whenever this runs,
                 // because this app's usage is also part of it.
                 int percent = (int) ((float) app.getUSETIME() / total * 100);
-                listItemBinding.progressBar.setProgress(percent);
+                listItemBinding.pbTimeList.setProgress(percent);
                 binding.appListContainer.addView(listItemBinding.getRoot());
                 apolloCount++;
             }

@@ -119,7 +119,7 @@ public class LocationCard extends FrameLayout {
         map.getUiSettings().setAllGesturesEnabled(false);
         if (!TextUtils.isEmpty(updateTimeCompact)) {
             // 格式化时间
-            binding.tvUpdateTime.setText("(更新时间:" + TimeFormatter.formatDateTime(TimeFormatter.parseCompact(updateTimeCompact)) + ")");
+            binding.tvUpdateTime.setText("(更新时间:" + TimeFormatter.format(TimeFormatter.parse(updateTimeCompact)) + ")");
             binding.tvUpdateTime.setVisibility(View.VISIBLE);
         } else {
             binding.tvUpdateTime.setVisibility(View.GONE);

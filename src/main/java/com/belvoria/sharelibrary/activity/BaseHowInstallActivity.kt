@@ -3,14 +3,15 @@ package com.belvoria.sharelibrary.activity
 import android.graphics.Bitmap
 import android.os.Bundle
 
+import com.belvoria.sharelibrary.R
 import com.belvoria.sharelibrary.base.BaseActivity
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
 import unnamed.ActivityHowInstallBinding
-import unnamed.AndroidSchedulers
-import unnamed.LayoutRes
-import unnamed.Observable
 import unnamed.QrCodeUtil
-import unnamed.Schedulers
 import unnamed.StatusBarHelper
 
 abstract class BaseHowInstallActivity : BaseActivity<ActivityHowInstallBinding>() {
@@ -21,12 +22,12 @@ abstract class BaseHowInstallActivity : BaseActivity<ActivityHowInstallBinding>(
     }
 
     override fun layoutID(): Int {
-        return LayoutRes.activity_how_install
+        return R.layout.activity_how_install
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarHelper.setup(this)
+        StatusBarHelper.setStatusBar(this)
         binding.headerView.setTitle(getTitleText())
         binding.tvHint.setText(getHintText())
         binding.tvDescription.setText(getDescriptionText())

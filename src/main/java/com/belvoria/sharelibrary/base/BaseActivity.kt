@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding
 
 import java.io.Serializable
 
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import unnamed.EventBus
-import unnamed.LogUtil
+import unnamed.DebugLog
 import unnamed.MessageWrap
-import unnamed.StatusBarUtil
-import unnamed.Subscribe
+import unnamed.StatusBarHelper
 import unnamed.ToastUtil
 
 abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
@@ -49,7 +49,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     open fun initStatusBar() {
-        StatusBarUtil.setStatusBar(this)
+        StatusBarHelper.setStatusBar(this)
     }
 
     fun showToast(message: String) {
@@ -79,7 +79,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.logWithTag(LogUtil.defaultTag(), "activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.logTagged(DebugLog.location(), "activity life cycle:----------${javaClass.simpleName}")
         // The binding has to be assigned before initListeners and before any subclass code that
         // reads it after super.onCreate.
         binding = DataBindingUtil.setContentView(this, layoutID())
@@ -93,13 +93,13 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
         // Unregistered before super.onDestroy, so the activity stops receiving events before
         // teardown.
         EventBus.getDefault().unregister(this)
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
     }
 
     /**
@@ -113,27 +113,27 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
 
     override fun onRestart() {
         super.onRestart()
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
     }
 
     override fun onResume() {
         super.onResume()
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
     }
 
     override fun onStart() {
         super.onStart()
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
     }
 
     override fun onStop() {
         super.onStop()
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        LogUtil.log("activity life cycle:----------${javaClass.simpleName}  hasFocus:$hasFocus")
+        DebugLog.log("activity life cycle:----------${javaClass.simpleName}  hasFocus:$hasFocus")
     }
 
     /**

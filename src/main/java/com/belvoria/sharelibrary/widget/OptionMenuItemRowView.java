@@ -11,10 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import unnamed.ColorRes;
+import com.belvoria.sharelibrary.R;
+
 import unnamed.DimenUtil;
-import unnamed.LayoutRes;
-import unnamed.Styleables;
 import unnamed.ViewOptionMenuItemRowBinding;
 
 public class OptionMenuItemRowView extends RelativeLayout {
@@ -44,17 +43,17 @@ public class OptionMenuItemRowView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         // Reads from three separate styleable sets, so the right text comes from custome_attrs
         // while its colour comes from option_menu_item_row_view.
-        TypedArray it = context.obtainStyledAttributes(attrs, Styleables.item_row_view);
-        TypedArray optIt = context.obtainStyledAttributes(attrs, Styleables.option_menu_item_row_view);
-        TypedArray cIt = context.obtainStyledAttributes(attrs, Styleables.custome_attrs);
+        TypedArray it = context.obtainStyledAttributes(attrs, R.styleable.item_row_view);
+        TypedArray optIt = context.obtainStyledAttributes(attrs, R.styleable.option_menu_item_row_view);
+        TypedArray cIt = context.obtainStyledAttributes(attrs, R.styleable.custome_attrs);
 
-        String leftText = it.getString(Styleables.item_row_view_leftText);
-        int leftTextC = it.getColor(Styleables.item_row_view_leftTextColor, getResources().getColor(ColorRes.colorPrimaryText));
-        String rightText = cIt.getString(Styleables.custome_attrs_rightText);
-        int rightTextColor = optIt.getColor(Styleables.option_menu_item_row_view_rightTextColor, getResources().getColor(ColorRes.colorWeakenText));
-        rightTextVisible = cIt.getBoolean(Styleables.custome_attrs_rightTextVisible, true);
-        rightArrowVisible = it.getBoolean(Styleables.item_row_view_rightArrowVisible, true);
-        bottomSeparateVisible = it.getBoolean(Styleables.item_row_view_bottomSeparateVisible, true);
+        String leftText = it.getString(R.styleable.item_row_view_leftText);
+        int leftTextC = it.getColor(R.styleable.item_row_view_leftTextColor, getResources().getColor(R.color.colorPrimaryText));
+        String rightText = cIt.getString(R.styleable.custome_attrs_rightText);
+        int rightTextColor = optIt.getColor(R.styleable.option_menu_item_row_view_rightTextColor, getResources().getColor(R.color.colorWeakenText));
+        rightTextVisible = cIt.getBoolean(R.styleable.custome_attrs_rightTextVisible, true);
+        rightArrowVisible = it.getBoolean(R.styleable.item_row_view_rightArrowVisible, true);
+        bottomSeparateVisible = it.getBoolean(R.styleable.item_row_view_bottomSeparateVisible, true);
 
         // getString returns null for an absent attribute; keeping the "" field defaults means the
         // setters below never receive null.
@@ -64,7 +63,7 @@ public class OptionMenuItemRowView extends RelativeLayout {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attaches to this view, so the binding's children must exist before any setter below
         // runs.
-        binding = DataBindingUtil.inflate(inflater, LayoutRes.view_option_menu_item_row, this, true);
+        binding = DataBindingUtil.inflate(inflater, R.layout.view_option_menu_item_row, this, true);
 
         setRightText(this.rightText);
         setLeftText(this.leftText);

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The event BaseActivity subscribes every activity to through EventBus. */
+class MessageWrap

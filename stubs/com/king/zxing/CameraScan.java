@@ -1,0 +1,113 @@
+// Stand-in for zxing-lite's CameraScan (its CameraX is not served, and the camera is a device):
+// the "camera" is whoever hands frames to onFrame; frames are decoded with ZXing core while the
+// camera is started and analysis is on, and a code found goes to the activity on the main thread.
+package com.king.zxing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.AudioManager;
+import android.media.ToneGenerator;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+
+import unnamed.ViewfinderStyle;
+
+public class CameraScan {
+    /** Intent extra of the text handed back when the activity does not handle the result. */
+    public static final String SCAN_RESULT = "SCAN_RESULT";
+    private final CaptureActivity activity;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile boolean started, analyze = true, delivering;
+    private volatile ViewfinderStyle analyzer;
+    private boolean playBeep, vibrate;
+    private ToneGenerator tone;
+
+    CameraScan(CaptureActivity activity) {
+        this.activity = activity;
+    }
+
+    /** Beep on a result. */
+    public CameraScan j(boolean playBeep) {
+        this.playBeep = playBeep;
+        return this;
+    }
+
+    /** Vibrate on a result. */
+    public CameraScan h(boolean vibrate) {
+        this.vibrate = vibrate;
+        return this;
+    }
+
+    /** The analyzer that decodes frames. */
+    public CameraScan g(ViewfinderStyle analyzer) {
+        this.analyzer = analyzer;
+        return this;
+    }
+
+    /** Analysis of frames on or off. */
+    public void f(boolean analyze) {
+        this.analyze = analyze;
+    }
+
+    /** Starts the camera. */
+    public void a() {
+        started = true;
+    }
+
+    /** Stops the camera. */
+    public void c() {
+        started = false;
+    }
+
+    void release() {
+        started = false;
+        if (tone != null) tone.release();
+    }
+
+    /** A frame as luminance, one byte per pixel, row by row (a camera's Y plane). Any thread. */
+    public void onFrame(byte[] luminance, int width, int height) {
+        onFrame(new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false));
+    }
+
+    /** A frame as a bitmap. Any thread. */
+    public void onFrame(Bitmap frame) {
+        int width = frame.getWidth(), height = frame.getHeight();
+        int[] pixels = new int[width * height];
+        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        onFrame(new RGBLuminanceSource(width, height, pixels));
+    }
+
+    private void onFrame(LuminanceSource source) {
+        ViewfinderStyle analyzer = this.analyzer;
+        if (!started || !analyze || analyzer == null || delivering) return;
+        Result result = analyzer.analyze(source);
+        if (result == null) return;
+        delivering = true;
+        mainHandler.post(() -> {
+            delivering = false;
+            if (started && analyze && !activity.isFinishing()) deliver(result);
+        });
+    }
+
+    private void deliver(Result result) {
+        if (playBeep) {
+            if (tone == null) tone = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
+            tone.startTone(ToneGenerator.TONE_PROP_BEEP, 150);
+        }
+        if (vibrate) {
+            ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
+        }
+        if (!activity.a(result)) {
+            activity.setResult(Activity.RESULT_OK, new Intent().putExtra(SCAN_RESULT, result.getText()));
+            activity.finish();
+        }
+    }
+}
