@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import java.util.*;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.*;
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.belvoria.backend.BackendStub;
 import com.belvoria.rwenparent.R;
 import com.belvoria.rwenparent.activity.*;
-import com.belvoria.sharelibrary.bean.AppInfo;
 import unnamed.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,13 +30,14 @@ public class Screens1SmokeTest {
 
     @Before public void cfg() { ConfigManager.INSTANCE.setApiBaseUrl(backend.getBaseUrl()); ConfigManager.INSTANCE.setCaptchaHost(backend.getHost()); }
 
-    static void waitFor(BooleanSupplier c) throws Exception {
+    static void waitFor(String what, BooleanSupplier c) throws Exception {
         long end = System.currentTimeMillis() + 15000;
         while (!c.getAsBoolean() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(30); }
-        assertTrue("timeout", c.getAsBoolean());
+        assertTrue("timeout " + what, c.getAsBoolean());
     }
 
     static String dump(View v, String ind) {
+        if (v == null) return "null\n";
         StringBuilder sb = new StringBuilder(ind + v.getClass().getSimpleName() + (v.getId() > 0 ? " #" + v.getResources().getResourceEntryName(v.getId()) : "") + (v.getVisibility() != View.VISIBLE ? " [hidden]" : "") + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + "\n");
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(dump(((ViewGroup) v).getChildAt(i), ind + "  "));
         return sb.toString();
@@ -61,9 +59,9 @@ public class Screens1SmokeTest {
         HomeActivity home = hc.get();
         TextView title = home.findViewById(R.id.tv_top_title);
         System.out.println("guest title: " + title.getText());
+        System.out.println(dump(home.findViewById(R.id.app_list_view), ""));
         home.findViewById(R.id.app_manage_button).performClick();
         ShadowLooper.idleMainLooper();
-        System.out.println(dump(home.findViewById(android.R.id.content), "").substring(0, 200));
 
         ActivityController<LoginActivity> lc = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = lc.get();
@@ -71,31 +69,35 @@ public class Screens1SmokeTest {
         ((TextView) login.findViewById(R.id.et_user_name)).setText("parent01");
         ((TextView) login.findViewById(R.id.et_password)).setText("123456");
         login.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> UserSession.INSTANCE.isLoggedIn());
+        waitFor("login", () -> UserSession.INSTANCE.isLoggedIn());
         System.out.println("logged in " + UserSession.INSTANCE.getUser().getUser_name() + " vip " + UserSession.INSTANCE.getVip().getTitle() + " toast " + ShadowToast.getTextOfLatestToast());
 
         hc = Robolectric.buildActivity(HomeActivity.class).setup();
         home = hc.get();
         TextView t2 = home.findViewById(R.id.tv_top_title);
-        waitFor(() -> t2.getText().toString().startsWith("已守护"));
+        waitFor("title", () -> t2.getText().toString().startsWith("已守护"));
         System.out.println("title: " + t2.getText());
         Thread.sleep(1500); ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
         System.out.println(dump(home.findViewById(R.id.app_list_view), ""));
         System.out.println(dump(home.findViewById(R.id.viewpager), ""));
+        System.out.println(dump(home.findViewById(R.id.location_card), ""));
         home.showMineFragment();
-        System.out.println(dump(home.findViewById(R.id.ll_user_info).getRootView().findViewById(R.id.tv_user_name), ""));
+        System.out.println(dump(home.findViewById(R.id.tv_user_name), ""));
+        home.showIndexFragment();
 
-        home.onNewIntent(new Intent(home, HomeActivity.class).setAction("ACTION_QR").putExtra("ARG_GUID", "guid-dev-c3003"));
+        hc.newIntent(new Intent(home, HomeActivity.class).setAction("ACTION_QR").putExtra("ARG_GUID", "guid-dev-c3003"));
         View[] dlg = new View[1];
         HomeActivity h = home;
-        waitFor(() -> (dlg[0] = h.findViewById(R.id.dialog_bind_child_info)) != null);
+        waitFor("bind dialog", () -> (dlg[0] = h.findViewById(R.id.dialog_bind_child_info)) != null);
         System.out.println(dump(dlg[0], ""));
 
         Robolectric.buildActivity(HowInstallActivity.class).setup();
         ActivityController<HowBindActivity> bc = Robolectric.buildActivity(HowBindActivity.class).setup();
+        ShadowToast.reset();
         bc.get().findViewById(R.id.btn_scan).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null && !ShadowToast.getTextOfLatestToast().startsWith("登录"));
-        System.out.println("howbind toast: " + ShadowToast.getTextOfLatestToast() + " next " + shadowOf(bc.get()).getNextStartedActivity());
+        Intent[] n = new Intent[1];
+        waitFor("howbind", () -> ShadowToast.getTextOfLatestToast() != null || (n[0] = shadowOf(bc.get()).getNextStartedActivity()) != null);
+        System.out.println("howbind toast: " + ShadowToast.getTextOfLatestToast() + " next " + n[0]);
         Robolectric.buildActivity(QRCodeActivity.class).setup();
 
         ActivityController<LoginActivity> lc2 = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -103,13 +105,13 @@ public class Screens1SmokeTest {
         lc2.get().findViewById(R.id.tv_switch_mode).performClick();
         ((TextView) lc2.get().findViewById(R.id.et_mobile)).setText("13800000002");
         lc2.get().findViewById(R.id.tv_get_sms_code).performClick();
-        waitFor(() -> lc2.get().findViewById(R.id.ll_img_code).getVisibility() == View.VISIBLE);
+        waitFor("captcha", () -> lc2.get().findViewById(R.id.ll_img_code).getVisibility() == View.VISIBLE);
         ((TextView) lc2.get().findViewById(R.id.et_img_code)).setText(backend.lastImageCode());
         lc2.get().findViewById(R.id.tv_get_sms_code).performClick();
-        waitFor(() -> backend.lastSmsCode("13800000002") != null);
+        waitFor("sms", () -> backend.lastSmsCode("13800000002") != null);
         ((TextView) lc2.get().findViewById(R.id.et_sms_code)).setText(backend.lastSmsCode("13800000002"));
         lc2.get().findViewById(R.id.btn_login).performClick();
-        waitFor(() -> "parent02".equals(UserSession.INSTANCE.getUser().getUser_name()));
+        waitFor("sms login", () -> "parent02".equals(UserSession.INSTANCE.getUser().getUser_name()));
         System.out.println("sms login ok");
     }
 }
