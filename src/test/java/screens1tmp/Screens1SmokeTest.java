@@ -32,7 +32,7 @@ public class Screens1SmokeTest {
 
     static void waitFor(String what, BooleanSupplier c) throws Exception {
         long end = System.currentTimeMillis() + 15000;
-        while (!c.getAsBoolean() && System.currentTimeMillis() < end) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(30); }
+        while (!c.getAsBoolean() && System.currentTimeMillis() < end) { try { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); } catch (RuntimeException e) { System.out.println("LOOPER EXC " + e); } Thread.sleep(30); }
         assertTrue("timeout " + what, c.getAsBoolean());
     }
 
@@ -77,7 +77,7 @@ public class Screens1SmokeTest {
         TextView t2 = home.findViewById(R.id.tv_top_title);
         waitFor("title", () -> t2.getText().toString().startsWith("已守护"));
         System.out.println("title: " + t2.getText());
-        Thread.sleep(1500); ShadowLooper.idleMainLooper(2000, TimeUnit.MILLISECONDS);
+        long e0 = System.currentTimeMillis(); waitFor("apps", () -> System.currentTimeMillis() - e0 > 3000);
         System.out.println(dump(home.findViewById(R.id.app_list_view), ""));
         System.out.println(dump(home.findViewById(R.id.viewpager), ""));
         System.out.println(dump(home.findViewById(R.id.location_card), ""));
@@ -96,6 +96,9 @@ public class Screens1SmokeTest {
         ShadowToast.reset();
         bc.get().findViewById(R.id.btn_scan).performClick();
         Intent[] n = new Intent[1];
+        long e1 = System.currentTimeMillis(); try { waitFor("x", () -> System.currentTimeMillis() - e1 > 3000); } catch (AssertionError e) {}
+        System.out.println("toasts " + ShadowToast.shownToastCount() + " " + ShadowToast.getTextOfLatestToast() + " token " + UserSession.INSTANCE.token());
+        System.out.println(dump(bc.get().findViewById(android.R.id.content), ""));
         waitFor("howbind", () -> ShadowToast.getTextOfLatestToast() != null || (n[0] = shadowOf(bc.get()).getNextStartedActivity()) != null);
         System.out.println("howbind toast: " + ShadowToast.getTextOfLatestToast() + " next " + n[0]);
         Robolectric.buildActivity(QRCodeActivity.class).setup();

@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import unnamed.ActivityHowInstallBinding;
+import unnamed.ItemAppStatisticsBinding;
+import unnamed.ItemUsageLegendBinding;
 import unnamed.ViewEditItemRowBinding;
 import unnamed.ViewOptionMenuItemRowBinding;
 
@@ -18,17 +20,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOWINSTALL = 1;
   private static final int LAYOUT_VIEWEDITITEMROW = 2;
   private static final int LAYOUT_VIEWOPTIONMENUITEMROW = 3;
+  private static final int LAYOUT_ITEMAPPSTATISTICS = 4;
+  private static final int LAYOUT_ITEMUSAGELEGEND = 5;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(3);
-  private static final HashMap<String, Integer> tags = new HashMap<>(3);
+  private static final SparseIntArray layoutIds = new SparseIntArray(5);
+  private static final HashMap<String, Integer> tags = new HashMap<>(5);
 
   static {
     layoutIds.put(R.layout.activity_how_install, LAYOUT_ACTIVITYHOWINSTALL);
     layoutIds.put(R.layout.view_edit_item_row, LAYOUT_VIEWEDITITEMROW);
     layoutIds.put(R.layout.view_option_menu_item_row, LAYOUT_VIEWOPTIONMENUITEMROW);
+    layoutIds.put(R.layout.item_app_statistics, LAYOUT_ITEMAPPSTATISTICS);
+    layoutIds.put(R.layout.item_usage_legend, LAYOUT_ITEMUSAGELEGEND);
     tags.put("layout/activity_how_install_0", R.layout.activity_how_install);
     tags.put("layout/view_edit_item_row_0", R.layout.view_edit_item_row);
     tags.put("layout/view_option_menu_item_row_0", R.layout.view_option_menu_item_row);
+    tags.put("layout/item_app_statistics_0", R.layout.item_app_statistics);
+    tags.put("layout/item_usage_legend_0", R.layout.item_usage_legend);
   }
 
   @Override
@@ -50,6 +58,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewOptionMenuItemRowBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_option_menu_item_row is invalid. Received: " + tag);
+        case LAYOUT_ITEMAPPSTATISTICS:
+          if ("layout/item_app_statistics_0".equals(tag)) {
+            return new ItemAppStatisticsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_app_statistics is invalid. Received: " + tag);
+        case LAYOUT_ITEMUSAGELEGEND:
+          if ("layout/item_usage_legend_0".equals(tag)) {
+            return new ItemUsageLegendBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_usage_legend is invalid. Received: " + tag);
       }
     }
     return null;
