@@ -44,10 +44,8 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
         if (intent.hasExtra(EXTRA_TIME_FRAME_INDEX) && timeFrames != null) {
             editIndex = intent.getSerializableExtra(EXTRA_TIME_FRAME_INDEX) as Int
             editingFrame = timeFrames!![editIndex!!]
-            // This is the same set object as the frame's weekNumberList, so toggling single days
-            // changes the frame inside timeFrames before Confirm is pressed. The shortcut buttons
-            // assign a new set instead, which ends that sharing.
-            selectedWeekNumbers = editingFrame!!.weekNumberList!!
+            // A copy: the frame (and the caller's snapshot sharing its set) changes only on Confirm.
+            selectedWeekNumbers = editingFrame!!.weekNumberList!!.toMutableSet()
             startTimePicker = createTimePicker(editingFrame!!.startHour, editingFrame!!.startMinute)
             endTimePicker = createTimePicker(editingFrame!!.endHour, editingFrame!!.endMinute)
         } else {

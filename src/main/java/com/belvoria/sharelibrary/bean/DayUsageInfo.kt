@@ -1,12 +1,13 @@
 package com.belvoria.sharelibrary.bean
 
+import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.util.Date
 
 class DayUsageInfo(
     var date: String,
     var totalTime: Int
-) {
+) : Serializable {
     /**
      * 每个小时具体的使用情况 key-小时  value-使用时长
      */
