@@ -11,6 +11,7 @@ import com.belvoria.backend.BackendStub
 import com.belvoria.rwenparent.bean.GroupVip
 import com.belvoria.rwenparent.bean.User
 import com.belvoria.sharelibrary.net.bean.ResponseResult
+import com.orhanobut.hawk.Hawk
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -29,8 +30,10 @@ import java.time.Duration
 abstract class AppTestBase {
     lateinit var backend: BackendStub
 
+    /** Hawk keeps the first test's store (AppInitializer holds the first Application): each test starts empty. */
     @Before
     fun startBackend() {
+        Hawk.deleteAll()
         backend = BackendStub()
         ConfigManager.apiBaseUrl = backend.start()
         ConfigManager.captchaHost = backend.host
