@@ -8,7 +8,6 @@ import android.view.View.MeasureSpec.EXACTLY
 import android.view.View.MeasureSpec.makeMeasureSpec
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.alipay.sdk.app.PayTask
 import com.belvoria.rwenparent.activity.AppManageActivity
 import com.belvoria.rwenparent.activity.AppManageDetailsActivity
 import com.belvoria.rwenparent.activity.HomeActivity
@@ -20,7 +19,6 @@ import com.belvoria.sharelibrary.bean.AppInfo
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.bean.TimeFrame
 import com.belvoria.sharelibrary.net.bean.ResponseResult
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,9 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import unnamed.AppManageAdapter
 import unnamed.ChildRepository
 import unnamed.ClickThrottle
-import unnamed.JsonCallback
 import unnamed.ObjectCallback
-import unnamed.PayHelper
 
 /** Finds the first view (popups included) that matches. */
 internal fun findView(v: View, match: (View) -> Boolean): View? = if (match(v)) v
@@ -64,23 +60,6 @@ class AppControlTest : AppTestBase() {
         })
         waitUntil("apps") { list != null }
         return list!!.associateBy { it.appName }
-    }
-
-    /** Buys the yearly tier through the app's order call and PayHelper, then logs in again. */
-    private fun pay() {
-        PayTask.setTestPaymentResult("9000")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var paid = false
-        ChildRepository.upgradeFangchenmi(null, "王家长", "13800000001", 2, object : JsonCallback() {
-            override fun onSuccess(jsonObject: JSONObject) = PayHelper.pay(host, "专业版", getResponseValue("order_no")!!,
-                getResponseValue("amount")!!, getResponseValue("notify_url")!!, object : PayHelper.PayCallback {
-                    override fun onSuccess(status: String?) { paid = true }
-                    override fun onFailure(status: String?) = error("unpaid $status")
-                })
-            override fun onError(code: Int, errorStr: String) = error(errorStr)
-        })
-        waitUntil("paid") { paid }
-        login()
     }
 
     /** The intent as Android hands it over: extras copied, not shared. */
@@ -146,7 +125,7 @@ class AppControlTest : AppTestBase() {
 
     @Test
     fun managesTabsAndChangesStatusWithConfirm() {
-        login(); pay()
+        login(); payYearly()
         val m = manage()
         assertEquals(all, tabs(m))
         m.binding.tabDisabled.performClick()
@@ -201,7 +180,7 @@ class AppControlTest : AppTestBase() {
 
     @Test
     fun detailsLimitsAppWithDayAndWeekLimitsAndNewFrame() {
-        login(); pay()
+        login(); payYearly()
         val m = manage()
         row(m.availableRecycler, "微信").findViewById<View>(R.id.btn_left)!!.performClick()
         val toDetails = nextStarted(m)!!
@@ -258,7 +237,7 @@ class AppControlTest : AppTestBase() {
 
     @Test
     fun framesWithSameTimesMergeForShowAndExpandPerDayOnSubmit() {
-        login(); pay()
+        login(); payYearly()
         val dy = apps().getValue("抖音").apply { appTimeFrame = listOf(frame(8, 10, 1), frame(9, 10, 2), frame(8, 10, 3), frame(19, 21, 5)) }
         val d = launch(AppManageDetailsActivity::class.java, Intent(ctx, AppManageDetailsActivity::class.java)
             .putExtra(AppManageDetailsActivity.getAppInfoKey(), dy).putExtra(AppManageDetailsActivity.getChildKey(), child()))

@@ -12,6 +12,7 @@ import com.belvoria.rwenparent.bean.GroupVip
 import com.belvoria.rwenparent.bean.User
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.orhanobut.hawk.Hawk
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.ChildRepository
 import unnamed.ConfigManager
 import unnamed.JsonHelper
+import unnamed.PayHelper
+import unnamed.JsonCallback
 import unnamed.ObjectCallback
 import unnamed.UserSession
 import java.time.Duration
@@ -74,6 +77,23 @@ abstract class AppTestBase {
             override fun onError(code: Int, errorStr: String) = error(errorStr)
         })
         waitUntil("login") { done }
+    }
+
+    /** Buys the yearly tier through the app's order call and PayHelper, then logs in again. */
+    fun payYearly() {
+        PayTask.setTestPaymentResult("9000")
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var paid = false
+        ChildRepository.upgradeFangchenmi(null, "王家长", "13800000001", 2, object : JsonCallback() {
+            override fun onSuccess(jsonObject: JSONObject) = PayHelper.pay(host, "专业版", getResponseValue("order_no")!!,
+                getResponseValue("amount")!!, getResponseValue("notify_url")!!, object : PayHelper.PayCallback {
+                    override fun onSuccess(status: String?) { paid = true }
+                    override fun onFailure(status: String?) = error("unpaid $status")
+                })
+            override fun onError(code: Int, errorStr: String) = error(errorStr)
+        })
+        waitUntil("paid") { paid }
+        login()
     }
 
     /** Every text shown in the window of the activity, popups included. */

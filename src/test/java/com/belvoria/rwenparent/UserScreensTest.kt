@@ -1,9 +1,7 @@
 package com.belvoria.rwenparent
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
-import com.alipay.sdk.app.PayTask
 import com.belvoria.rwenparent.activity.AboutActivity
 import com.belvoria.rwenparent.activity.HomeActivity
 import com.belvoria.rwenparent.activity.UserActivity
@@ -15,10 +13,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
-import unnamed.ChildRepository
-import unnamed.JsonCallback
-import unnamed.PayHelper
 import unnamed.UserSession
 import java.net.URL
 
@@ -28,24 +22,6 @@ class UserScreensTest : AppTestBase() {
     private fun api(query: String) = JSONObject(URL(backend.baseUrl + "?action=" + query).readText())
 
     private fun loginFrom(machine: String) = api("user_login&txtUserName=parent01&txtPassword=123456&machinecode=$machine")
-
-    /** Buys the yearly tier through the app's order call and PayHelper, then logs in again. */
-    private fun payYearly() {
-        PayTask.setTestPaymentResult("9000")
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        var paid = false
-        ChildRepository.upgradeFangchenmi(null, "王家长", "13800000001", 2, object : JsonCallback() {
-            override fun onSuccess(jsonObject: JSONObject) = PayHelper.pay(host, "专业版", getResponseValue("order_no")!!,
-                getResponseValue("amount")!!, getResponseValue("notify_url")!!, object : PayHelper.PayCallback {
-                    override fun onSuccess(status: String?) { paid = true }
-                    override fun onFailure(status: String?) = error("unpaid $status")
-                })
-
-            override fun onError(code: Int, errorStr: String) = error(errorStr)
-        })
-        waitUntil("paid") { paid }
-        login()
-    }
 
     @Test
     fun paidUserUnbindsMachineCodeAndLogsOut() {
