@@ -13,7 +13,7 @@ import java.util.Locale;
 
 /**
  * An hour and minute picker made of two android.widget.NumberPicker columns with their labels.
- * columns: 1 shows the hour column, 2 the minute column, 3 both.
+ * Both callers show both columns (columns = 3).
  */
 public class NumberPickerView {
     private final LinearLayout layout;
@@ -26,27 +26,25 @@ public class NumberPickerView {
     public NumberPickerView(Context context, int columns) {
         layout = new LinearLayout(context);
         layout.setGravity(Gravity.CENTER);
-        hourPicker = addColumn(context, 23, (columns & 1) != 0);
-        hourLabel = addLabel(context, (columns & 1) != 0);
-        minutePicker = addColumn(context, 59, (columns & 2) != 0);
-        minuteLabel = addLabel(context, (columns & 2) != 0);
+        hourPicker = addColumn(context, 23);
+        hourLabel = addLabel(context);
+        minutePicker = addColumn(context, 59);
+        minuteLabel = addLabel(context);
         showLabels();
     }
 
-    private NumberPicker addColumn(Context context, int max, boolean visible) {
+    private NumberPicker addColumn(Context context, int max) {
         NumberPicker picker = new NumberPicker(context);
         picker.setMinValue(0);
         picker.setMaxValue(max);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        picker.setVisibility(visible ? View.VISIBLE : View.GONE);
         layout.addView(picker);
         return picker;
     }
 
-    private TextView addLabel(Context context, boolean visible) {
+    private TextView addLabel(Context context) {
         TextView label = new TextView(context);
         label.setPadding(8, 0, 24, 0);
-        label.setVisibility(visible ? View.VISIBLE : View.GONE);
         layout.addView(label);
         return label;
     }

@@ -6,10 +6,10 @@ import android.os.Looper
 class ThreadScheduler private constructor() {
 
     /**
-     * Runs the runnable on the main thread after delayMillis; zero or negative runs it next.
+     * Runs the runnable on the main thread after delayMillis.
      */
     fun post(runnable: Runnable, delayMillis: Long) {
-        Handler(Looper.getMainLooper()).postDelayed(runnable, maxOf(delayMillis, 0L))
+        Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis)
     }
 
     companion object {

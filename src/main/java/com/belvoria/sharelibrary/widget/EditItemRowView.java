@@ -21,7 +21,7 @@ import unnamed.ViewEditItemRowBinding;
  * app:rightArrowVisible, app:bottomSeparateVisible.
  */
 public class EditItemRowView extends RelativeLayout {
-    public final ViewEditItemRowBinding binding;
+    private final ViewEditItemRowBinding binding;
 
     public EditItemRowView(@NonNull Context context) {
         this(context, null);
