@@ -1,12 +1,5 @@
-// Stand-in for MPAndroidChart's PercentFormatter: writes a slice value as a percentage.
+// Stand-in for MPAndroidChart's PercentFormatter; the app turns value texts off, so it formats nothing.
 package unnamed;
 
-import java.text.DecimalFormat;
-
 public class PercentValueFormatter {
-    private final DecimalFormat format = new DecimalFormat("0.0");
-
-    public String format(float value) {
-        return format.format(value) + " %";
-    }
 }

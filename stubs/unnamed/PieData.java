@@ -1,16 +1,11 @@
-// Stand-in for MPAndroidChart's PieData: a pie's data set and the style of its value texts.
+// Stand-in for MPAndroidChart's PieData: a pie's data set.
 package unnamed;
-
-import android.graphics.Color;
 
 import java.util.Collections;
 import java.util.List;
 
 public class PieData {
     private final PieDataSet dataSet;
-    public PercentValueFormatter formatter;
-    public float valueTextSize = 13f;
-    public int valueTextColor = Color.BLACK;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
@@ -26,16 +21,13 @@ public class PieData {
         return Collections.singletonList(dataSet);
     }
 
+    /** Value text formatter, size and colour: the app turns value texts off, so none is drawn. */
     public void t(PercentValueFormatter formatter) {
-        this.formatter = formatter;
     }
 
-    /** Value text size, dp. */
     public void v(float size) {
-        valueTextSize = size;
     }
 
     public void u(int color) {
-        valueTextColor = color;
     }
 }

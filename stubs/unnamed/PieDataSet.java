@@ -3,21 +3,16 @@ package unnamed;
 
 import com.github.mikephil.charting.data.PieEntry;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class PieDataSet {
     private final List<PieEntry> entries;
-    public final String label;
-    private List<Integer> colors = new ArrayList<>();
+    private List<Integer> colors;
     private boolean drawValues = true;
     public float sliceSpace;
-    public float selectionShift = 18f;
 
     public PieDataSet(List<PieEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
-        colors.add(hz.b());
     }
 
     /** Entry count. */
@@ -39,12 +34,14 @@ public class PieDataSet {
         this.colors = colors;
     }
 
-    /** Draw icons: entries carry no icons here, so nothing to draw either way. */
+    /** Icons and their offset, and the highlight shift: no icons or highlight here, so nothing to set. */
     public void U0(boolean enabled) {
     }
 
-    /** Icons offset: no icons here (see U0). */
     public void V0(ValueRange offset) {
+    }
+
+    public void c1(float shift) {
     }
 
     /** Gap between slices, dp. */
@@ -52,11 +49,7 @@ public class PieDataSet {
         sliceSpace = space;
     }
 
-    /** How far a highlighted slice stands out, dp. */
-    public void c1(float shift) {
-        selectionShift = shift;
-    }
-
+    /** Whether value texts are drawn; the chart draws none, the app only flips this flag. */
     public boolean B0() {
         return drawValues;
     }

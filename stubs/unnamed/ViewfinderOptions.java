@@ -7,9 +7,9 @@ import com.google.zxing.DecodeHintType;
 import java.util.Map;
 
 public class ViewfinderOptions {
-    Map<DecodeHintType, Object> hints = ViewfinderColor.DEFAULT;
+    Map<DecodeHintType, Object> hints;
     boolean fullArea;
-    float areaRatio = 0.8f;
+    float areaRatio;
     int verticalOffset;
     int horizontalOffset;
 

@@ -18,7 +18,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
-import java.io.InputStreamReader
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -32,12 +31,11 @@ import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
 import kotlin.random.Random
 
-class BackendStub(seed: File? = null) {
+class BackendStub {
     private class Fail(val json: JsonObject) : Exception()
 
     private val gson = GsonBuilder().disableHtmlEscaping().create()
-    private val data = (seed?.reader() ?: javaClass.getResourceAsStream("backend-seed.json")?.let { InputStreamReader(it, Charsets.UTF_8) }
-        ?: File("stubs/com/belvoria/backend/backend-seed.json").reader()).use { JsonParser.parseReader(it).asJsonObject }
+    private val data = File("stubs/com/belvoria/backend/backend-seed.json").reader().use { JsonParser.parseReader(it).asJsonObject }
     private val groups = data.getAsJsonArray("groups").map { it.asJsonObject }
     private val users = data.getAsJsonArray("users").map { data.o("userDefaults").deepCopy().apply { it.asJsonObject.entrySet().forEach { (k, v) -> add(k, v) } } }.toMutableList()
     private val devices = data.getAsJsonArray("devices").map { it.asJsonObject }
@@ -214,7 +212,7 @@ class BackendStub(seed: File? = null) {
     private fun notify(q: Map<String, String>): String {
         val o = orders[q["out_trade_no"]] ?: return "fail"
         val u = users.find { it.i("id") == o.i("user_id") }
-        if (u == null || q["trade_status"] !in setOf("TRADE_SUCCESS", "TRADE_FINISHED")
+        if (u == null || q["trade_status"] != "TRADE_SUCCESS"
             || q["total_amount"]?.toDoubleOrNull()?.let { it != o.s("amount").toDouble() } == true) return "fail"
         if (o.i("status") == 1) return "success"
         o.addProperty("status", 1)

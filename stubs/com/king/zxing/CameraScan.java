@@ -1,11 +1,9 @@
 // Stand-in for zxing-lite's CameraScan (its CameraX is not served, and the camera is a device):
 // the "camera" is whoever hands frames to onFrame; frames are decoded with ZXing core while the
-// camera is started and analysis is on, and a code found goes to the activity on the main thread.
+// camera is started and analysis is on, and a code found goes to the activity's a() on the main thread.
 package com.king.zxing;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
@@ -13,16 +11,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import com.google.zxing.LuminanceSource;
-import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 
 import unnamed.ViewfinderStyle;
 
 public class CameraScan {
-    /** Intent extra of the text handed back when the activity does not handle the result. */
-    public static final String SCAN_RESULT = "SCAN_RESULT";
     private final CaptureActivity activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean started, analyze = true, delivering;
@@ -72,23 +66,14 @@ public class CameraScan {
         if (tone != null) tone.release();
     }
 
-    /** A frame as luminance, one byte per pixel, row by row (a camera's Y plane). Any thread. */
-    public void onFrame(byte[] luminance, int width, int height) {
-        onFrame(new PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false));
-    }
-
     /** A frame as a bitmap. Any thread. */
     public void onFrame(Bitmap frame) {
+        ViewfinderStyle analyzer = this.analyzer;
+        if (!started || !analyze || analyzer == null || delivering) return;
         int width = frame.getWidth(), height = frame.getHeight();
         int[] pixels = new int[width * height];
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
-        onFrame(new RGBLuminanceSource(width, height, pixels));
-    }
-
-    private void onFrame(LuminanceSource source) {
-        ViewfinderStyle analyzer = this.analyzer;
-        if (!started || !analyze || analyzer == null || delivering) return;
-        Result result = analyzer.analyze(source);
+        Result result = analyzer.analyze(new RGBLuminanceSource(width, height, pixels));
         if (result == null) return;
         delivering = true;
         mainHandler.post(() -> {
@@ -105,9 +90,6 @@ public class CameraScan {
         if (vibrate) {
             ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
         }
-        if (!activity.a(result)) {
-            activity.setResult(Activity.RESULT_OK, new Intent().putExtra(SCAN_RESULT, result.getText()));
-            activity.finish();
-        }
+        activity.a(result);
     }
 }

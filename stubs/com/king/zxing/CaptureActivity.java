@@ -32,10 +32,8 @@ public abstract class CaptureActivity extends AppCompatActivity {
         return cameraScan;
     }
 
-    /** A decoded code, on the main thread; true when handled here, false to finish with it as the result. */
-    public boolean a(Result result) {
-        return false;
-    }
+    /** A decoded code, on the main thread; true when handled. */
+    public abstract boolean a(Result result);
 
     @Override
     protected void onDestroy() {

@@ -11,7 +11,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -32,11 +32,7 @@ public class PayTask {
         if ("9000".equals(status) && !notifyPaid(orderInfo)) {
             status = "4000";
         }
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", status);
-        result.put("memo", "9000".equals(status) ? "" : "6001".equals(status) ? "用户中途取消" : "支付未完成");
-        result.put("result", "9000".equals(status) ? "{\"alipay_trade_app_pay_response\":{\"code\":\"10000\",\"msg\":\"Success\"}}" : "");
-        return result;
+        return Collections.singletonMap("resultStatus", status);
     }
 
     private static boolean notifyPaid(String orderInfo) {
@@ -46,9 +42,8 @@ public class PayTask {
         if (url == null || orderNo == null) {
             return false;
         }
-        String amount = field(info, "total_amount");
         String body = "trade_status=TRADE_SUCCESS&out_trade_no=" + URLEncoder.encode(orderNo, StandardCharsets.UTF_8)
-                + (amount == null ? "" : "&total_amount=" + URLEncoder.encode(amount, StandardCharsets.UTF_8));
+                + "&total_amount=" + URLEncoder.encode(String.valueOf(field(info, "total_amount")), StandardCharsets.UTF_8);
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             c.setDoOutput(true);

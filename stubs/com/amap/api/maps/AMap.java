@@ -1,5 +1,5 @@
-// Stand-in for AMap's AMap (the map controller of a MapView): keeps the camera, the markers,
-// the gesture settings and the click listener; its MapView draws them.
+// Stand-in for AMap's AMap (the map controller of a MapView): keeps the camera, the markers
+// and the click listener; its MapView draws them.
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -16,7 +16,7 @@ public class AMap {
 
     private final MapView view;
     final List<MarkerOptions> markers = new ArrayList<>();
-    final UiSettings uiSettings = new UiSettings();
+    private final UiSettings uiSettings = new UiSettings();
     CameraPosition camera = new CameraPosition(new LatLng(39.909187, 116.397451), 10f, 0f, 0f);
     OnMapClickListener clickListener;
 

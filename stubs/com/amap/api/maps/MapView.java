@@ -1,6 +1,6 @@
 // Stand-in for AMap's MapView (its renderer and map tiles are not available here): a plain View
-// that draws a grid in Web Mercator for the camera of its AMap and a pin per marker, pans by
-// drag when gestures are on, and reports taps as map clicks.
+// that draws a grid in Web Mercator for the camera of its AMap and a pin per marker, and reports
+// taps as map clicks (no pan or zoom gestures).
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -22,8 +21,6 @@ public class MapView extends View {
     private final AMap map = new AMap(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private float downX, downY, lastX, lastY;
-    private boolean dragging;
 
     public MapView(Context context) {
         this(context, null);
@@ -42,7 +39,7 @@ public class MapView extends View {
     public void onCreate(Bundle savedInstanceState) {
         double[] c = savedInstanceState == null ? null : savedInstanceState.getDoubleArray(STATE_CAMERA);
         if (c != null) {
-            map.camera = new CameraPosition(new LatLng(c[0], c[1]), (float) c[2], (float) c[3], (float) c[4]);
+            map.camera = new CameraPosition(new LatLng(c[0], c[1]), (float) c[2], 0f, 0f);
         }
     }
 
@@ -55,7 +52,7 @@ public class MapView extends View {
 
     public void onSaveInstanceState(Bundle outState) {
         CameraPosition p = map.camera;
-        outState.putDoubleArray(STATE_CAMERA, new double[]{p.target.latitude, p.target.longitude, p.zoom, p.tilt, p.bearing});
+        outState.putDoubleArray(STATE_CAMERA, new double[]{p.target.latitude, p.target.longitude, p.zoom});
     }
 
     public void onDestroy() {
@@ -119,33 +116,10 @@ public class MapView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float x = event.getX(), y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downX = lastX = x;
-                downY = lastY = y;
-                dragging = false;
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (map.uiSettings.gesturesEnabled && (dragging
-                        || Math.hypot(x - downX, y - downY) > ViewConfiguration.get(getContext()).getScaledTouchSlop())) {
-                    dragging = true;
-                    CameraPosition p = map.camera;
-                    LatLng target = latLngAt(getWidth() / 2f - (x - lastX), getHeight() / 2f - (y - lastY));
-                    map.camera = new CameraPosition(target, p.zoom, p.tilt, p.bearing);
-                    lastX = x;
-                    lastY = y;
-                    invalidate();
-                }
-                return true;
-            case MotionEvent.ACTION_UP:
-                if (!dragging) {
-                    if (map.clickListener != null) map.clickListener.onMapClick(latLngAt(x, y));
-                    performClick();
-                }
-                return true;
-            default:
-                return super.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            if (map.clickListener != null) map.clickListener.onMapClick(latLngAt(event.getX(), event.getY()));
+            performClick();
         }
+        return true;
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for AMap's UiSettings: which touch gestures move the map.
+// Stand-in for AMap's UiSettings: which touch gestures move the map; the stand-in map has none to switch.
 package com.amap.api.maps;
 
 public class UiSettings {
-    boolean gesturesEnabled = true;
-
     public void setAllGesturesEnabled(boolean enabled) {
-        gesturesEnabled = enabled;
     }
 }

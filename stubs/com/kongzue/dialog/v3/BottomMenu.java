@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -23,7 +22,6 @@ public class BottomMenu {
         list.setBackgroundColor(Color.WHITE);
         title = new TextView(activity);
         title.setPadding(pad, pad, pad, pad);
-        title.setVisibility(View.GONE);
         list.addView(title);
         for (int i = 0; i < items.length; i++) {
             int index = i;
@@ -50,7 +48,6 @@ public class BottomMenu {
 
     public BottomMenu setTitle(String text) {
         title.setText(text);
-        title.setVisibility(View.VISIBLE);
         return this;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Kongzue DialogV3's TipDialog: a plain dialog with the tip text that closes itself after its
-// tip time (1500 ms unless set) and then calls its OnDismissListener.
+// tip time and then calls its OnDismissListener.
 package com.kongzue.dialog.v3;
 
 import android.app.Activity;
@@ -36,7 +36,6 @@ public class TipDialog {
             if (onDismissListener != null) onDismissListener.onDismiss();
         });
         dialog.show();
-        handler.postDelayed(autoDismiss, 1500);
     }
 
     public static TipDialog show(Activity activity, String text, TYPE type) {
@@ -60,7 +59,6 @@ public class TipDialog {
     }
 
     public TipDialog setTipTime(int millis) {
-        handler.removeCallbacks(autoDismiss);
         handler.postDelayed(autoDismiss, millis);
         return this;
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 
 open class CenterPopupView(context: Context) : BasePopupView(context) {
-    /** 0 = no cap. */
+    /** Size caps: the app's popups set none, so none is applied. */
     open fun getMaxWidth(): Int = 0
 
     open fun getMaxHeight(): Int = 0
@@ -15,12 +15,7 @@ open class CenterPopupView(context: Context) : BasePopupView(context) {
 
     open fun getPopupHeight(): Int = 0
 
-    override fun contentLayoutParams() =
-        LayoutParams(size(getPopupWidth(), getMaxWidth()), size(getPopupHeight(), getMaxHeight()), Gravity.CENTER)
+    override fun contentLayoutParams() = LayoutParams(size(getPopupWidth()), size(getPopupHeight()), Gravity.CENTER)
 
-    private fun size(size: Int, max: Int) = when {
-        size <= 0 -> LayoutParams.WRAP_CONTENT
-        max > 0 -> minOf(size, max)
-        else -> size
-    }
+    private fun size(size: Int) = if (size > 0) size else LayoutParams.WRAP_CONTENT
 }

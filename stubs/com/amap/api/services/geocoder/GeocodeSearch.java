@@ -32,7 +32,7 @@ public class GeocodeSearch {
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
         String address = String.format(Locale.US, "纬度 %.6f, 经度 %.6f",
-                query.point.getLatitude(), query.point.getLongitude());
+                query.point.latitude, query.point.longitude);
         RegeocodeResult result = new RegeocodeResult(new RegeocodeAddress(address));
         mainHandler.post(() -> {
             if (listener != null) listener.onRegeocodeSearched(result, SUCCESS);
