@@ -23,12 +23,7 @@ class LoginFragment : BaseBindingFragment<FragmentLoginBinding>() {
             binding.tvSwitchMode.text = if (smsMode) "账号密码登录" else "短信验证码登录"
         }
         binding.tvGetSmsCode.setOnClickListener {
-            val mobile = binding.etMobile.text.toString().trim()
-            if (mobile.isEmpty()) {
-                showToast("请输入手机号")
-                return@setOnClickListener
-            }
-            loginActivity().sendSmsCode(mobile, binding.etImgCode, binding.llImgCode, binding.ivImgCode)
+            loginActivity().sendSmsCode(binding.etMobile, binding.etImgCode, binding.llImgCode, binding.ivImgCode)
         }
         binding.btnLogin.setOnClickListener { if (smsMode) loginBySms() else login() }
         binding.tvGoRegister.setOnClickListener { loginActivity().showRegisterFragment() }

@@ -14,12 +14,7 @@ class RegisterFragment : BaseBindingFragment<FragmentRegisterBinding>() {
 
     override fun initListeners() {
         binding.tvGetSmsCode.setOnClickListener {
-            val mobile = binding.etMobile.text.toString().trim()
-            if (mobile.isEmpty()) {
-                showToast("请输入手机号")
-                return@setOnClickListener
-            }
-            loginActivity().sendSmsCode(mobile, binding.etImgCode, binding.llImgCode, binding.ivImgCode)
+            loginActivity().sendSmsCode(binding.etMobile, binding.etImgCode, binding.llImgCode, binding.ivImgCode)
         }
         binding.btnRegister.setOnClickListener { register() }
         binding.tvGoLogin.setOnClickListener { loginActivity().showLoginFragment() }

@@ -62,7 +62,12 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
      * Asks for an SMS code to mobile. The backend first answers with a captcha (verify_src),
      * which is shown and must be typed in before the next try.
      */
-    fun sendSmsCode(mobile: String, imgCode: EditText, imgCodeRow: View, imgCodeView: ImageView) {
+    fun sendSmsCode(mobileText: EditText, imgCode: EditText, imgCodeRow: View, imgCodeView: ImageView) {
+        val mobile = mobileText.text.toString().trim()
+        if (mobile.isEmpty()) {
+            showToast("请输入手机号")
+            return
+        }
         ChildRepository.verifySmsCode(this, mobile, captchaGuid, imgCode.text.toString().trim(), object : JsonCallback() {
             override fun onSuccess(jsonObject: JSONObject) {
                 showToast("验证码已发送")
