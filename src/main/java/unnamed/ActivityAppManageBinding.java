@@ -3,7 +3,6 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +26,7 @@ public class ActivityAppManageBinding extends GeneratedBinding {
     }
     @NonNull public final HeaderView header;
     @NonNull public final EditText etSearch;
-    @NonNull public final ImageView ivFork;
+    @NonNull public final TextView ivFork;
     @NonNull public final TextView searchButton;
     @NonNull public final TextView tabAvailable;
     @NonNull public final TextView tabLimit;
@@ -41,7 +40,7 @@ public class ActivityAppManageBinding extends GeneratedBinding {
         super(bindingComponent, root);
         header = (HeaderView) bindings[1];
         etSearch = (EditText) bindings[2];
-        ivFork = (ImageView) bindings[3];
+        ivFork = (TextView) bindings[3];
         searchButton = (TextView) bindings[4];
         tabAvailable = (TextView) bindings[5];
         tabLimit = (TextView) bindings[6];

@@ -33,9 +33,9 @@ public abstract class FragmentIndexBinding extends GeneratedBinding {
     @NonNull public final LocationCard locationCard;
     @NonNull public final RelativeLayout rlTopBar;
     @NonNull public final TextView tvTopTitle;
-    @NonNull public final ImageView ivMine;
+    @NonNull public final TextView ivMine;
 
-    protected FragmentIndexBinding(DataBindingComponent bindingComponent, View root, ImageView ivBkTop, SmartRefreshLayout refreshLayout, NestedScrollView scrollView, RelativeLayout rlChildCardContainer, LinearLayout rlPropagandaView, Button bindNewButton, ViewPager viewpager, LinearLayout llMajorBtnContainer, TextView bindButton, TextView appManageButton, TextView locationButton, CardView cvUpgradeVip, AppStatisticsCard appListView, LocationCard locationCard, RelativeLayout rlTopBar, TextView tvTopTitle, ImageView ivMine) {
+    protected FragmentIndexBinding(DataBindingComponent bindingComponent, View root, ImageView ivBkTop, SmartRefreshLayout refreshLayout, NestedScrollView scrollView, RelativeLayout rlChildCardContainer, LinearLayout rlPropagandaView, Button bindNewButton, ViewPager viewpager, LinearLayout llMajorBtnContainer, TextView bindButton, TextView appManageButton, TextView locationButton, CardView cvUpgradeVip, AppStatisticsCard appListView, LocationCard locationCard, RelativeLayout rlTopBar, TextView tvTopTitle, TextView ivMine) {
         super(bindingComponent, root);
         this.ivBkTop = ivBkTop;
         this.refreshLayout = refreshLayout;

@@ -63,7 +63,7 @@ public class FragmentIndexBinding2 extends FragmentIndexBinding {
                 (LocationCard) bindings[14],
                 (RelativeLayout) bindings[15],
                 (TextView) bindings[16],
-                (ImageView) bindings[17]);
+                (TextView) bindings[17]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
