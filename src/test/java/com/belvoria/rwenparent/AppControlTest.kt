@@ -2,6 +2,7 @@ package com.belvoria.rwenparent
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Parcel
 import android.view.View
 import android.view.View.MeasureSpec.EXACTLY
@@ -16,6 +17,7 @@ import com.belvoria.rwenparent.activity.VipComboActivity
 import com.belvoria.rwenparent.dialog.InputUsageTimeWeekDialog
 import com.belvoria.rwenparent.dialog.SelectUsageTimeDayDialog
 import com.belvoria.sharelibrary.bean.AppInfo
+import com.belvoria.sharelibrary.bean.AppUsageInfoHour
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.bean.TimeFrame
 import com.belvoria.sharelibrary.net.bean.ResponseResult
@@ -41,10 +43,10 @@ class AppControlTest : AppTestBase() {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val all = "自由使用(3) 限制使用(2) 禁止使用(1)"
 
-    private fun child(): Child {
+    private fun child(index: Int = 0): Child {
         var c: Child? = null
         ChildRepository.getDeviceList(null, false, object : ObjectCallback<Child>() {
-            override fun onSuccess(result: ResponseResult<Child>) { c = result.list[0] }
+            override fun onSuccess(result: ResponseResult<Child>) { c = result.list[index] }
             override fun onError(code: Int, errorStr: String) = error(errorStr)
         })
         waitUntil("child") { c != null }
@@ -67,8 +69,10 @@ class AppControlTest : AppTestBase() {
         i!!.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this)
     }
 
-    private fun manage() = launch(AppManageActivity::class.java, copy(Intent(ctx, AppManageActivity::class.java)
-        .putExtra(AppManageActivity.KEY_CHILD, child()))).also { a -> waitUntil("lists") { "(" in a.binding.tabAvailable.text } }
+    private fun manageOf(c: Child) = launch(AppManageActivity::class.java, copy(Intent(ctx, AppManageActivity::class.java)
+        .putExtra(AppManageActivity.KEY_CHILD, c)))
+
+    private fun manage() = manageOf(child()).also { a -> waitUntil("lists") { "(" in a.binding.tabAvailable.text } }
 
     private fun tabs(a: AppManageActivity) = with(a.binding) { listOf(tabAvailable, tabLimit, tabDisabled).joinToString(" ") { it.text } }
 
@@ -171,9 +175,12 @@ class AppControlTest : AppTestBase() {
         waitUntil("refused") { lastToast() == "该功能属于专业版专属特权" }
         assertFalse(d.isFinishing)
         assertEquals(2, apps().getValue("哔哩哔哩").controlStatus)
+        val other = child(1)
         backend.expireSessions()
-        val failed = launch(AppManageActivity::class.java, copy(m.intent))
+        val failed = manageOf(other)
         waitUntil("error prompt") { shows(failed, "请求数据出错，请检查网络或稍后重试") }
+        failed.binding.searchButton.performClick()
+        assertFalse("the first child's apps under the second child", "(" in tabs(failed))
         tapText(failed, "确定")
         assertEquals(HomeActivity::class.java.name, nextStarted(failed)?.component?.className)
     }
@@ -222,7 +229,11 @@ class AppControlTest : AppTestBase() {
         d.binding.layoutLimitUseTimeDay.performClick()
         tapText(d, "无限制")
         d.binding.layoutLimitUseTimeWeek.performClick()
-        popup(d, InputUsageTimeWeekDialog::class.java).binding.etHours.setText("10")
+        val week = popup(d, InputUsageTimeWeekDialog::class.java)
+        week.binding.etHours.setText("")
+        tapText(d, "确定")
+        assertEquals("请输入小时和分钟" to true, lastToast() to (week.parent != null))
+        week.binding.etHours.setText("10")
         tapText(d, "确定")
         assertEquals("无限制", d.binding.tvLimitUseTimeDay.text.toString())
         save(d)
@@ -238,9 +249,10 @@ class AppControlTest : AppTestBase() {
     @Test
     fun framesWithSameTimesMergeForShowAndExpandPerDayOnSubmit() {
         login(); payYearly()
-        val dy = apps().getValue("抖音").apply { appTimeFrame = listOf(frame(8, 10, 1), frame(9, 10, 2), frame(8, 10, 3), frame(19, 21, 5)) }
-        val d = launch(AppManageDetailsActivity::class.java, Intent(ctx, AppManageDetailsActivity::class.java)
-            .putExtra(AppManageDetailsActivity.getAppInfoKey(), dy).putExtra(AppManageDetailsActivity.getChildKey(), child()))
+        val dy = apps().getValue("抖音").apply { appTimeFrame = listOf(frame(8, 10, 1), frame(9, 10, 2), frame(8, 10, 3), frame(19, 21, 5))
+            icon = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888); appUsageInfoHourList = listOf(AppUsageInfoHour(packageName, 0, "2024-06-01", 9, 60)) }
+        val d = launch(AppManageDetailsActivity::class.java, copy(Intent(ctx, AppManageDetailsActivity::class.java)
+            .putExtra(AppManageDetailsActivity.getAppInfoKey(), dy).putExtra(AppManageDetailsActivity.getChildKey(), child())))
         assertEquals(listOf("上午 08:00 - 上午 10:00 | 周一 周三 ", "上午 09:00 - 上午 10:00 | 周二 ", "下午 19:00 - 下午 21:00 | 周五 "), frames(d))
         row(d.binding.llTimeFrameContainer, "下午 19:00").findViewById<View>(R.id.tv_time_frame_delete)!!.performClick()
         save(d)
@@ -281,7 +293,8 @@ class AppControlTest : AppTestBase() {
         login()
         val m = manage()
         row(m.limitRecycler, "抖音").performClick()
-        val (_, e) = edit(details(nextStarted(m)), "+ 添加时间段")
+        val dc = details(nextStarted(m))
+        val (req, e) = edit(dc, "+ 添加时间段")
         e.binding.btnDayAll.performClick()
         assertEquals("1111111100", days(e))
         e.binding.btnDayAll.performClick()
@@ -299,6 +312,8 @@ class AppControlTest : AppTestBase() {
         e.binding.btnConfirm.performClick()
         assertTrue(e.isFinishing)
         assertEquals("下午 20:00", (shadowOf(e).resultIntent.getSerializableExtra(TimeFrameEditActivity.RESULT_ADD_TIME_FRAME) as TimeFrame).endTimeChinese)
+        back(dc, req, e)
+        assertEquals(View.VISIBLE, dc.get().findViewById<View>(R.id.header_view_right)!!.visibility)
     }
 
     @Test

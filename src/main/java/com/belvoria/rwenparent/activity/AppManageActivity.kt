@@ -98,6 +98,9 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
     }
 
     fun loadApps() {
+        // The shared lists may still hold another child's apps from an earlier screen; until this
+        // child's fetch succeeds there is nothing to search or update.
+        allApps = null
         ChildRepository.getDeviceAppList(this, child.deviceId, object : ObjectCallback<AppInfo>() {
             override fun onError(code: Int, errorStr: String) {
                 showLongToast(errorStr)

@@ -355,7 +355,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
             child.deviceId!!, appInfo.id, controlStatus,timeFrameStr, limitUseTimeDay, limitUseTimeWeek,
             object: JsonCallback() {
                 override fun onSuccess(jsonObject: JSONObject) {
-                    showErrorToast("修改成功")
+                    showCustomToast("修改成功")
                     // appInfo is updated only after the server accepts, so a failed request leaves
                     // the loaded values in place for the next comparison.
                     appInfo.controlStatus = getControlStatus()

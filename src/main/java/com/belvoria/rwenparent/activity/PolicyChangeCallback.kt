@@ -38,7 +38,7 @@ class PolicyChangeCallback(
             val banNum = AppManageActivity.disabledApps!!.size
             val limitNum = AppManageActivity.limitApps!!.size
             activity.updateTabCounts(okNum, limitNum, banNum)
-            activity.showErrorToast("修改成功")
+            activity.showCustomToast("修改成功")
         }
     }
 }

@@ -2,6 +2,7 @@ package com.belvoria.rwenparent.dialog;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -81,13 +82,19 @@ public class InputUsageTimeWeekDialog extends CenterPopupView {
     }
 
     private void onConfirmClick(View v) {
-        // parseInt throws NumberFormatException on empty or non-numeric input. Hours are capped at
-        // 168, which is one week.
-        int hours = Integer.parseInt(binding.etHours.getText().toString());
+        // An empty field is refused and the dialog stays open. Hours are capped at 168, which is
+        // one week.
+        String hoursText = binding.etHours.getText().toString();
+        String minutesText = binding.etMinutes.getText().toString();
+        if (hoursText.isEmpty() || minutesText.isEmpty()) {
+            Toast.makeText(getContext(), "请输入小时和分钟", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        int hours = Integer.parseInt(hoursText);
         if (hours > 24 * 7) {
             hours = 24 * 7;
         }
-        int minutes = Integer.parseInt(binding.etMinutes.getText().toString());
+        int minutes = Integer.parseInt(minutesText);
         // Minutes are capped at 60, so 60 is still accepted.
         if (minutes > 60) {
             minutes = 60;

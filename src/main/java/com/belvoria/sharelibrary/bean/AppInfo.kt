@@ -19,7 +19,7 @@ class AppInfo : Serializable {
     var launcherLableList: String? = null
     var launcherClassName: String? = null
     var launcherClassNameList: String? = null
-    var icon: Bitmap? = null //图片
+    @Transient var icon: Bitmap? = null //图片
 
     var thisWeekUseTime: Int? = null  //本周使用的总时间
     var todayUseTime: Int? = null   //今天使用的时间

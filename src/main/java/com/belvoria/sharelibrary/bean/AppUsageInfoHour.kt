@@ -1,9 +1,11 @@
 package com.belvoria.sharelibrary.bean
 
+import java.io.Serializable
+
 /**
  * @param packageName 应用的包名
  */
-class AppUsageInfoHour(var packageName: String, var dateLong: Long, var date: String, var hour: Int, var useTime: Long) {
+class AppUsageInfoHour(var packageName: String, var dateLong: Long, var date: String, var hour: Int, var useTime: Long) : Serializable {
 
     /**
      * All five fields, useTime included, take part, so two records for the same package, date and
