@@ -86,7 +86,8 @@ class ChildScreensTest : AppTestBase() {
     @Test
     fun declinedOrRefusedChangesLeaveRowAndScreen() {
         login()
-        val d = details(children().first())
+        val d = details(children().first().apply { deviceStatu = 80 })
+        assertEquals("离线", right(d.binding.rowDeviceStatus))
         d.binding.rowInstallable.performClick()
         tapText(d, "取消")
         settle()
@@ -158,6 +159,18 @@ class ChildScreensTest : AppTestBase() {
         pick(a, 1)
         settle()
         assertEquals("没有该孩子设备的位置信息", a.binding.tvAddress.text.toString())
+    }
+
+    @Test
+    fun indexPastTheListShowsFirstChildAndNoChildrenShowNone() {
+        login()
+        val a = location(5)
+        waitUntil("name") { a.binding.tvChildName.text.isNotEmpty() }
+        assertEquals("小明的Redmi Note 9", a.binding.tvChildName.text.toString())
+        login("parent02")
+        val none = location(0)
+        settle()
+        assertEquals("" to 0, none.binding.tvChildName.text.toString() to none.binding.llChildListContainer.childCount)
     }
 
     @Test

@@ -47,9 +47,10 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
 
     // 刷新显示位置信息
     fun refreshSelection() {
-        // selectedIndex is used without a bounds check, so an intent index past the end of the
-        // fetched list, or an empty list, throws here.
-        val child = childList[selectedIndex]
+        // An intent index past the end of the fetched list falls back to the first child; an
+        // empty list leaves the screen blank.
+        if (selectedIndex !in childList.indices) selectedIndex = 0
+        val child = childList.getOrNull(selectedIndex) ?: return
         binding.tvChildName.text = child.nickname + "的" + child.deviceModel
         showLocation(
             child.latelyPositionLat,
@@ -113,8 +114,8 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
         mapView!!.onCreate(savedInstanceState)
         // 从Intent获取数据
         if (getIntent().hasExtra(CURRENT_CHOOSE_CHILD)) {
-            // The index is read once, before the list arrives, and is trusted as a position in
-            // whatever list the fetch returns.
+            // The index is read once, before the list arrives, as a position in whatever list the
+            // fetch returns.
             this.selectedIndex = getIntent()
                 .getIntExtra(CURRENT_CHOOSE_CHILD, 0)
         }
@@ -247,9 +248,8 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                     if (selectedIndex == index) {
                         val address =
                             regeocodeResult?.getRegeocodeAddress()?.getFormatAddress()
-                        // A null result or address is concatenated as the text "null" followed by
-                        // the suffix.
-                        binding.tvAddress.setText(address + "附近")
+                        // A failed lookup gives a null result or address.
+                        binding.tvAddress.setText(if (address != null) address + "附近" else "获取地址失败")
                     }
                 }
 

@@ -87,12 +87,15 @@ enum class ChildDeviceStatus(
     companion object {
 
         /**
-         * Maps a code to a status; RELIEVE_BIND (-99) and OFF_LINE (80) are never returned and map
-         * to UNKNOWN, as does any unlisted code.
+         * Maps a code to its status; any unlisted code maps to UNKNOWN.
          */
         fun getByInt(int: Int): ChildDeviceStatus {
 
             var instance: ChildDeviceStatus = UNKNOWN
+
+            if (int == RELIEVE_BIND.code) {
+                instance = RELIEVE_BIND
+            }
 
             if (int == NOT_BIND.code) {
                 instance = NOT_BIND
@@ -116,6 +119,10 @@ enum class ChildDeviceStatus(
 
             if (int == ON_LAUNCHER.code) {
                 instance = ON_LAUNCHER
+            }
+
+            if (int == OFF_LINE.code) {
+                instance = OFF_LINE
             }
 
 
