@@ -28,7 +28,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
     lateinit var pageAdapter: ChildPagerAdapter
 
     // 当前展示的孩子列表
-    lateinit var childList: List<Child>
+    var childList: List<Child> = emptyList()
 
     // 当前选中的孩子索引
     var currentPosition: Int = 0
@@ -269,6 +269,9 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                     if (appListMap.containsKey(deviceId)) {
                         // 加载当前应用列表
                         binding.appListView.setData(appListMap[deviceId])
+                    } else {
+                        // Not loaded yet: nothing of the previous child stays shown.
+                        binding.appListView.setData(mutableListOf())
                     }
 
                     // 更新定位卡片
@@ -350,7 +353,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                     // 设置当前子卡片需要的应用列表
                     appListMap[child.deviceId] = applist
                     // 加载当前显示的子卡片的应用列表
-                    if (childList.get(currentPosition).deviceId == child.deviceId) {
+                    if (childList.getOrNull(currentPosition)?.deviceId == child.deviceId) {
                         binding.appListView.setData(applist)
                     }
                 }, { _, _ -> }
@@ -407,9 +410,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                 binding.ivBkTop.visibility = View.VISIBLE
                 binding.rlPropagandaView.visibility = View.VISIBLE
                 binding.viewpager.visibility = View.GONE
-                // After a successful fetch with no children, the empty view is hidden, unlike the
-                // guest and cache branches, which show it.
-                binding.appListView.showAppList()
+                binding.appListView.showEmptyState()
                 binding.locationCard.showDefaultLocation()
             }
         } else if (state == ChildState.LOGIN_GET_DATA_EXCEPTION) {
@@ -535,8 +536,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
 
     // 检查用户操作之前，必须已经绑定过孩子
     fun checkChildBound(): Boolean {
-        // Lets actions go ahead only when at least one child is loaded. childList must already be
-        // set by the cache or a fetch, or this lateinit read throws.
+        // Lets actions go ahead only when at least one child is loaded by the cache or a fetch.
         if (childList.size > 0) {
             return true
         } else {

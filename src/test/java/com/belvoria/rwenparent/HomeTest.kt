@@ -1,5 +1,6 @@
 package com.belvoria.rwenparent
 
+import android.os.Looper
 import android.view.View
 import com.belvoria.rwenparent.activity.AboutActivity
 import com.belvoria.rwenparent.activity.AppManageActivity
@@ -15,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import unnamed.ConfigManager
 import unnamed.IndexFragment
 import unnamed.JsonCallback
 import unnamed.LoginFragment
@@ -53,6 +56,23 @@ class HomeTest : AppTestBase() {
         assertEquals(View.GONE, b.locationCard.binding.mapView.visibility)
         assertEquals(View.VISIBLE, b.appListView.binding.noDataView.visibility)
         assertEquals(View.GONE, apps.visibility)
+        b.viewpager.currentItem = 0
+        assertEquals(View.VISIBLE, apps.visibility)
+        val f = h.supportFragmentManager.fragments.filterIsInstance<IndexFragment>().single()
+        f.refreshData()
+        stepUntil { f.state == IndexFragment.ChildState.LOGIN_ALREADY_GETED_DATA }
+        b.viewpager.currentItem = 1
+        assertEquals(View.VISIBLE to View.GONE, b.appListView.binding.noDataView.visibility to apps.visibility)
+    }
+
+    /** Runs main-thread tasks (delayed ones too) one at a time until the condition holds, so replies after it stay queued. */
+    private fun stepUntil(condition: () -> Boolean) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            if (looper.isIdle && looper.nextScheduledTaskTime.isZero) Thread.sleep(5) else looper.runOneTask()
+        }
     }
 
     @Test
@@ -77,6 +97,7 @@ class HomeTest : AppTestBase() {
         waitUntil("refreshed") { title(h) == "设备待添加" }
         settle()
         assertEquals(View.VISIBLE to View.GONE, b.rlPropagandaView.visibility to b.viewpager.visibility)
+        assertEquals(View.VISIBLE, b.appListView.binding.emptyStateView.visibility)
         assertEquals(View.VISIBLE, b.cvUpgradeVip.visibility)
         b.appManageButton.performClick()
         assertTrue(shows(h, "您还未绑定任何孩子设备噢"))
@@ -87,6 +108,12 @@ class HomeTest : AppTestBase() {
     @Test
     fun refreshFailureKeepsCachedChildren() {
         login()
+        backend.stop()
+        val uncached = launch(HomeActivity::class.java)
+        waitUntil("failed") { title(uncached) == "同步数据失败" }
+        index(uncached).appManageButton.performClick()
+        assertTrue(shows(uncached, "您还未绑定任何孩子设备噢"))
+        ConfigManager.apiBaseUrl = backend.start()
         val first = launch(HomeActivity::class.java)
         waitUntil("refreshed") { title(first) == "已守护2名孩子" }
         backend.stop()
