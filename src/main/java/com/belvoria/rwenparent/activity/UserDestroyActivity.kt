@@ -31,6 +31,12 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
         StatusBarHelper.setStatusBar(this)
     }
 
+    override fun onDestroy() {
+        // A countdown still running would keep updating this screen's views after it is gone.
+        countdownDisposable?.dispose()
+        super.onDestroy()
+    }
+
     override fun layoutID(): Int {
         return R.layout.activity_user_destroy
     }

@@ -54,6 +54,9 @@ public class OptionMenuItemRowView extends RelativeLayout {
         rightTextVisible = cIt.getBoolean(R.styleable.custome_attrs_rightTextVisible, true);
         rightArrowVisible = it.getBoolean(R.styleable.item_row_view_rightArrowVisible, true);
         bottomSeparateVisible = it.getBoolean(R.styleable.item_row_view_bottomSeparateVisible, true);
+        it.recycle();
+        optIt.recycle();
+        cIt.recycle();
 
         // getString returns null for an absent attribute; keeping the "" field defaults means the
         // setters below never receive null.
