@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 
 import okhttp3.Call
@@ -35,11 +36,11 @@ abstract class DelayedNetCallback(
         if (showLoading && context is AppCompatActivity) {
             // The dialog cannot be closed with Back or by touching outside it, so it stays until
             // the response, failure or finish handler runs.
-            loadingView = DialogBuilder.PopupBuilderConfig(context)
+            loadingView = XPopup.Builder(context)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asLoading("请稍后...")
-                .C()
+                .show()
         }
     }
 
@@ -49,7 +50,7 @@ abstract class DelayedNetCallback(
             // 300 ms elapsed means a 700 ms wait; it goes negative if the request took longer than
             // delayMillis.
             ThreadScheduler.instance.post({
-                getLoadingView()?.m()
+                getLoadingView()?.dismiss()
                 onDeliveredResponse(response, code)
             }, delayMillis - (System.currentTimeMillis() - startTime))
         } else if (threadMode == ThreadMode.CONTINUED) {
@@ -59,7 +60,7 @@ abstract class DelayedNetCallback(
                 // This blocks the calling thread for the rest of the minimum wait.
                 Thread.sleep(apiDelayMillis)
             }
-            loadingView?.m()
+            loadingView?.dismiss()
             onDeliveredResponse(response, code)
         }
     }
@@ -67,7 +68,7 @@ abstract class DelayedNetCallback(
     override fun onFailure(call: Call, e: Exception, code: Int) {
         if (threadMode == ThreadMode.MAIN) {
             ThreadScheduler.instance.post({
-                getLoadingView()?.m()
+                getLoadingView()?.dismiss()
                 onDeliveredFailure(call, e, code)
             }, delayMillis - (System.currentTimeMillis() - startTime))
         } else if (threadMode == ThreadMode.CONTINUED) {
@@ -75,7 +76,7 @@ abstract class DelayedNetCallback(
             if (apiDelayMillis > 0) {
                 Thread.sleep(apiDelayMillis)
             }
-            loadingView?.m()
+            loadingView?.dismiss()
             onDeliveredFailure(call, e, code)
         }
     }
@@ -83,7 +84,7 @@ abstract class DelayedNetCallback(
     override fun onFinish() {
         if (threadMode == ThreadMode.MAIN) {
             ThreadScheduler.instance.post({
-                getLoadingView()?.m()
+                getLoadingView()?.dismiss()
                 onDelivered()
             }, delayMillis - (System.currentTimeMillis() - startTime))
         } else if (threadMode == ThreadMode.CONTINUED) {
@@ -91,7 +92,7 @@ abstract class DelayedNetCallback(
             if (apiDelayMillis > 0) {
                 Thread.sleep(apiDelayMillis)
             }
-            loadingView?.m()
+            loadingView?.dismiss()
             onDelivered()
         }
     }

@@ -7,7 +7,9 @@ import com.scwang.smart.refresh.layout.api.RefreshHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import com.belvoria.rwenparent.R
 import com.belvoria.rwenparent.activity.AppManageActivity
 import com.belvoria.rwenparent.activity.ChildDetailsActivity
@@ -21,7 +23,6 @@ import com.belvoria.rwenparent.dialog.BindChildInfoDialog
 import com.belvoria.sharelibrary.bean.AppInfo
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.net.bean.ResponseResult
-import unnamed.DialogBuilder.PopupBuilderConfig
 
 class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
 
@@ -441,26 +442,26 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         // One confirm dialog is built and reused, so repeated expiry errors do not stack new
         // popups.
         if (popupView == null) {
-            popupView = PopupBuilderConfig(context)
+            popupView = XPopup.Builder(context)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
                 .asConfirm(
                     "提示", "您的登陆已过期，请重新登陆",
-                    "知道了", "立即登陆", object : ConfirmListener {
+                    "知道了", "立即登陆", object : OnConfirmListener {
                         override fun onConfirm() {
                             launchActivity(LoginActivity::class.java)
                         }
                     }, { }, false
                 )
         }
-        popupView!!.C()
+        popupView!!.show()
     }
 
     fun showBindDialog(guid: String, child: Child) {
         // Declared before assignment so the callback can capture the popup and close it once
         // binding finishes.
         var bindPopup: BasePopupView? = null
-        bindPopup = PopupBuilderConfig(context)
+        bindPopup = XPopup.Builder(context)
             .dismissOnTouchOutside(false)
             .dismissOnBackPressed(false)
             .asCustom(
@@ -471,7 +472,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                         }
                     })
             )
-            .C()
+            .show()
     }
 
     fun refreshChild(
@@ -484,13 +485,13 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                 override fun onError(errorCode: Int, errorStr: String) {
                     showToast(errorStr)
                     if (popup != null) {
-                        popup.m()
+                        popup.dismiss()
                     }
                 }
 
                 override fun onSuccess(result: ResponseResult<Child>) {
                     if (popup != null) {
-                        popup.m()
+                        popup.dismiss()
                     }
                     // After a new bind, the pager goes back to the first child, because the
                     // refreshed list order may differ.
@@ -517,10 +518,10 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
     // 检查用户操作之前，必须登录
     fun checkLogin(): Boolean {
         if (!UserSession.isLoggedIn()) {
-            PopupBuilderConfig(context)
+            XPopup.Builder(context)
                 .asConfirm(
                     "提示", "您还未登陆噢", "知道了",
-                    "立即登陆", object : ConfirmListener {
+                    "立即登陆", object : OnConfirmListener {
                         override fun onConfirm() {
                             launchActivity(
                                 LoginActivity::class.java
@@ -528,7 +529,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
                         }
                     }, { }, false
                 )
-                .C()
+                .show()
             return false
         }
         return true
@@ -540,16 +541,16 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         if (childList.size > 0) {
             return true
         } else {
-            PopupBuilderConfig(context)
+            XPopup.Builder(context)
                 .asConfirm(
                     "提示", "您还未绑定任何孩子设备噢",
-                    "知道了", "立即绑定", object : ConfirmListener {
+                    "知道了", "立即绑定", object : OnConfirmListener {
                         override fun onConfirm() {
                             launchActivity(HowBindActivity::class.java)
                         }
                     }, { }, false
                 )
-                .C()
+                .show()
         }
         return false
     }

@@ -3,9 +3,11 @@ package unnamed
 import android.app.Activity
 import android.content.Intent
 
-import com.belvoria.rwenparent.activity.VipComboActivity
 
-class OpenVipComboAction(private val activity: Activity) : ConfirmListener {
+import com.belvoria.rwenparent.activity.VipComboActivity
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
+class OpenVipComboAction(private val activity: Activity) : OnConfirmListener {
     /**
      * Opens VipComboActivity from the activity that showed the popup.
      */

@@ -1,6 +1,10 @@
 package unnamed
 
 import android.app.Activity
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+
 
 object PromptUpgrade {
 
@@ -10,11 +14,11 @@ object PromptUpgrade {
      */
     fun showVipUpgradeIfFree(activity: Activity): Boolean {
         if (UserSession.vip.isFree) {
-            val confirmListener: ConfirmListener = OpenVipComboAction(activity)
+            val confirmListener: OnConfirmListener = OpenVipComboAction(activity)
 
-            val cancelListener: CancelListener = NoOpCancelListener
+            val cancelListener: OnCancelListener = NoOpCancelListener
 
-            val popupHelper = DialogBuilder.PopupBuilderConfig(activity).asConfirm(
+            val popupHelper = XPopup.Builder(activity).asConfirm(
                 "提示",
                 "该功能属于专业版专属特权",
                 "取消",
@@ -23,7 +27,7 @@ object PromptUpgrade {
                 cancelListener,
                 false
             )
-            popupHelper.C()
+            popupHelper.show()
             return true
         }
         return false

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's BasePopupView: a dimmed overlay on the activity's content holding the popup;
-// C() shows it, m() dismisses it, x() is its onCreate (run once, after getImplLayoutId() is inflated).
+// show() shows it, dismiss() closes it, onCreate() runs once, after getImplLayoutId() is inflated.
 package com.lxj.xpopup.core
 
 import android.app.Activity
@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedCallback
 
-import unnamed.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 
 abstract class BasePopupView(context: Context) : FrameLayout(context) {
     internal var dismissOnBackPressed = true
@@ -29,9 +29,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
 
     protected abstract fun contentLayoutParams(): LayoutParams
 
-    open fun x() {}
+    open fun onCreate() {}
 
-    fun C(): BasePopupView {
+    fun show(): BasePopupView {
         if (parent != null) return this
         val activity = activityOf(context)
         activity.findViewById<ViewGroup>(android.R.id.content)!!
@@ -39,22 +39,22 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
         if (!created) {
             created = true
             setBackgroundColor(0x80000000.toInt())
-            setOnClickListener { if (dismissOnTouchOutside) m() }
+            setOnClickListener { if (dismissOnTouchOutside) dismiss() }
             popupContent.isClickable = true
             addView(popupContent, contentLayoutParams())
             if (getImplLayoutId() != 0) LayoutInflater.from(context).inflate(getImplLayoutId(), popupContent, true)
-            x()
+            onCreate()
         }
         backCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                if (dismissOnBackPressed) m()
+                if (dismissOnBackPressed) dismiss()
             }
         }
         (activity as? ComponentActivity)?.onBackPressedDispatcher?.addCallback(backCallback!!)
         return this
     }
 
-    fun m() {
+    fun dismiss() {
         backCallback?.remove()
         backCallback = null
         (parent as? ViewGroup)?.removeView(this)

@@ -10,8 +10,8 @@ import android.widget.TextView
 
 import com.lxj.xpopup.core.CenterPopupView
 
-import unnamed.CancelListener
-import unnamed.ConfirmListener
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 open class ConfirmPopupView(
     context: Context,
@@ -19,16 +19,16 @@ open class ConfirmPopupView(
     private val content: String?,
     private val cancelText: String?,
     private val confirmText: String?,
-    private val confirmListener: ConfirmListener?,
-    private val cancelListener: CancelListener?,
+    private val confirmListener: OnConfirmListener?,
+    private val cancelListener: OnCancelListener?,
     private val isHideCancel: Boolean
 ) : CenterPopupView(context) {
     protected val body = LinearLayout(context)
 
     override fun getPopupWidth() = resources.displayMetrics.widthPixels * 4 / 5
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val pad = (16 * resources.displayMetrics.density).toInt()
         body.orientation = LinearLayout.VERTICAL
         body.setPadding(pad, pad, pad, pad)
@@ -42,12 +42,12 @@ open class ConfirmPopupView(
         if (!isHideCancel) {
             buttons.addView(Button(context).apply {
                 text = cancelText ?: "取消"
-                setOnClickListener { cancelListener?.onCancel(); m() }
+                setOnClickListener { cancelListener?.onCancel(); dismiss() }
             })
         }
         buttons.addView(Button(context).apply {
             text = confirmText ?: "确定"
-            setOnClickListener { onConfirm(); m() }
+            setOnClickListener { onConfirm(); dismiss() }
         })
         body.addView(buttons)
         popupContent.addView(body)

@@ -1,23 +1,23 @@
-// Stand-in for XPopup's InputConfirmPopupView: a confirm popup with an input box; M is the starting text.
+// Stand-in for XPopup's InputConfirmPopupView: a confirm popup with an input box; inputContent is the starting text.
 package com.lxj.xpopup.impl
 
 import android.content.Context
 import android.widget.EditText
 
-import unnamed.InputConfirmCallback
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
 
 class InputConfirmPopupView(context: Context, title: String?, private val hint: String?,
-                            private val callback: InputConfirmCallback) :
+                            private val callback: OnInputConfirmListener) :
     ConfirmPopupView(context, title, null, null, null, null, null, false) {
     @JvmField
-    var M: String? = null
+    var inputContent: String? = null
     private lateinit var input: EditText
 
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         input = EditText(context)
         input.hint = hint
-        input.setText(M)
+        input.setText(inputContent)
         body.addView(input, body.childCount - 1)
     }
 

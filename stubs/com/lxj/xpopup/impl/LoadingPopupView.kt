@@ -11,8 +11,8 @@ import android.widget.TextView
 import com.lxj.xpopup.core.CenterPopupView
 
 class LoadingPopupView(context: Context, private val text: String?) : CenterPopupView(context) {
-    override fun x() {
-        super.x()
+    override fun onCreate() {
+        super.onCreate()
         val pad = (16 * resources.displayMetrics.density).toInt()
         val box = LinearLayout(context)
         box.gravity = Gravity.CENTER_VERTICAL

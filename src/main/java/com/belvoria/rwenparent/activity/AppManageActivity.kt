@@ -19,12 +19,12 @@ import com.belvoria.sharelibrary.widget.HeaderView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityAppManageBinding
 import unnamed.AppManageAdapter
-import unnamed.CancelListener
 import unnamed.ChildRepository
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.ObjectCallback
 import unnamed.PromptUpgrade
 import unnamed.StatusBarHelper
@@ -106,19 +106,19 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
                 showLongToast(errorStr)
                 // Both buttons leave for HomeActivity. The dialog cannot be dismissed any other
                 // way, since it is not cancelable.
-                DialogBuilder.PopupBuilderConfig(this@AppManageActivity)
+                XPopup.Builder(this@AppManageActivity)
                         .dismissOnBackPressed(false).dismissOnTouchOutside(false)
                         .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定",
-                                object : ConfirmListener {
+                                object : OnConfirmListener {
                                     override fun onConfirm() {
                                         launchActivity(HomeActivity::class.java)
                                     }
-                                }, object : CancelListener {
+                                }, object : OnCancelListener {
                             override fun onCancel() {
                                 launchActivity(HomeActivity::class.java)
                             }
                         }, false)
-                        .C()
+                        .show()
             }
 
             override fun onSuccess(obj: ResponseResult<AppInfo>) {
@@ -279,10 +279,10 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
     fun confirmStatusChange(appInfo: AppInfo, sourceControlStatus: ControlStatus, targetControlStatus: ControlStatus) {
         // On the free tier PromptUpgrade shows the upgrade prompt instead, and the status stays as it is.
         if (PromptUpgrade.showVipUpgradeIfFree(this)) return
-        DialogBuilder.PopupBuilderConfig(this)
+        XPopup.Builder(this)
                 .asConfirm("提示", "你确定要修改吗？",
                         PolicyChangeCallback(this, appInfo, targetControlStatus, sourceControlStatus))
-                .C()
+                .show()
     }
 
     @SuppressLint("SetTextI18n")

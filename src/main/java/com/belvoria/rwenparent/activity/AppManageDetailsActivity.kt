@@ -13,12 +13,12 @@ import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.bean.TimeFrame
 import com.belvoria.sharelibrary.enums.ControlStatus
 import com.belvoria.sharelibrary.widget.HeaderView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityAppManageDetailsBinding
 import unnamed.AppIconLoader
 import unnamed.ChildRepository
 import unnamed.ClickThrottle
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 import unnamed.TimeFormatter
@@ -103,29 +103,29 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                 // Only LIMIT needs at least one time frame. AVAILABLE and DISABLED go straight to
                 // confirmation.
                 if (controlStatus == ControlStatus.LIMIT.code && getTimeFrames()!!.size <= 0) {
-                    DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
+                    XPopup.Builder(this@AppManageDetailsActivity)
                         .asConfirm("提示", "请至少添加一个[应用可用时间段]。孩子在满足该时间段的基础上，使用时长还受到[每日使用时长上限]和[每周使用时长上限]的限制",
-                            ConfirmListener { })
-                        .C()
+                            OnConfirmListener { })
+                        .show()
                     return
                 } else {
-                    DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
+                    XPopup.Builder(this@AppManageDetailsActivity)
                         .asConfirm("提示",
                             ("你确定要将该应用修改为 " + ControlStatus.getByInt(controlStatus).tag) + " 吗？",
-                            object: ConfirmListener {
+                            object: OnConfirmListener {
                                 override fun onConfirm() {
                                     submitControlStatus()
                                 }
 
                             }
-                        ).C()
+                        ).show()
                 }
             }
         })
 
         /*限制 - 每日可用*/
         binding.layoutLimitUseTimeDay.setOnClickListener {
-            DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
+            XPopup.Builder(this@AppManageDetailsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(SelectUsageTimeDayDialog(this@AppManageDetailsActivity, limitUseTimeDay, object: SelectUsageTimeDayDialog.DayUsageCallback {
@@ -138,11 +138,11 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                     }
 
                 }))
-                .C()
+                .show()
         }
         /*限制 - 每周可用*/
         binding.layoutLimitUseTimeWeek.setOnClickListener {
-            DialogBuilder.PopupBuilderConfig(this@AppManageDetailsActivity)
+            XPopup.Builder(this@AppManageDetailsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asCustom(InputUsageTimeWeekDialog(this@AppManageDetailsActivity, limitUseTimeWeek, object: InputUsageTimeWeekDialog.UsageTimeCallback {
@@ -153,7 +153,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
                     }
 
                 }))
-                .C()
+                .show()
         }
     }
 

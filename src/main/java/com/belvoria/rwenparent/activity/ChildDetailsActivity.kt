@@ -9,11 +9,11 @@ import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.enums.ChildDeviceStatus
 import com.belvoria.sharelibrary.widget.HeaderView
 import org.json.JSONObject
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityChildDetailsBinding
-import unnamed.CancelListener
 import unnamed.ChildRepository
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 
@@ -51,16 +51,16 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
         // Without a device id no request can target the device, so both dialog buttons close the
         // screen.
         if (child == null || child!!.deviceId == "") {
-            DialogBuilder.PopupBuilderConfig(this).asConfirm("错误", "未获取到孩子的设备号？", object : ConfirmListener {
+            XPopup.Builder(this).asConfirm("错误", "未获取到孩子的设备号？", object : OnConfirmListener {
                 override fun onConfirm() {
                     finish()
                 }
-            }, object : CancelListener {
+            }, object : OnCancelListener {
                 override fun onCancel() {
                     finish()
                 }
 
-            }).C()
+            }).show()
         } else {
             binding!!.rowNickname.setRightText(child.nickname)
             binding!!.rowDeviceStatus.setRightText(ChildDeviceStatus.getByInt(child.deviceStatu).descr)
@@ -80,11 +80,11 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
         // Unbinding always asks for confirmation first. On success the screen closes because the
         // device is no longer bound.
         binding!!.rowUnbind.setOnClickListener {
-            DialogBuilder.PopupBuilderConfig(this)
+            XPopup.Builder(this)
                 .asConfirm(
                     "提示",
                     "你确定要与该设备解除绑定吗？",
-                    object : ConfirmListener {
+                    object : OnConfirmListener {
                         override fun onConfirm() {
                             //解除绑定
                             ChildRepository.updateDevice(
@@ -106,7 +106,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                                     }
                                 })
                         }
-                    }).C()
+                    }).show()
         }
     }
 
@@ -119,15 +119,15 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
             // The target value is worked out when the row is tapped and kept in the confirm
             // listener, so the dialog text and the request use the same value.
             val newValue = if (activity.child.installable > 0) 0 else 1
-            DialogBuilder.PopupBuilderConfig(activity)
+            XPopup.Builder(activity)
                 .asConfirm(
                     "提示",
                     "设置可安装应用为“" + activity.getYesOrNo(newValue) + "”",
                     InstallConfirmListener(newValue)
-                ).C()
+                ).show()
         }
 
-        private inner class InstallConfirmListener(private val newValue: Int) : ConfirmListener {
+        private inner class InstallConfirmListener(private val newValue: Int) : OnConfirmListener {
             override fun onConfirm() {
                 ChildRepository.updateDevice(activity, activity.child.deviceId, 2, newValue, InstallResultCallback())
             }
@@ -158,15 +158,15 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
         override fun onClick(v: View?) {
             // A positive value counts as on, so for example 2 becomes 0 and 0 becomes 1.
             val newValue = if (activity.child.unInstallable > 0) 0 else 1
-            DialogBuilder.PopupBuilderConfig(activity)
+            XPopup.Builder(activity)
                 .asConfirm(
                     "提示",
                     "设置可卸载应用为“" + activity.getYesOrNo(newValue) + "”",
                     UninstallConfirmListener(newValue)
-                ).C()
+                ).show()
         }
 
-        private inner class UninstallConfirmListener(private val newValue: Int) : ConfirmListener {
+        private inner class UninstallConfirmListener(private val newValue: Int) : OnConfirmListener {
             override fun onConfirm() {
                 ChildRepository.updateDevice(activity, activity.child.deviceId, 3, newValue, UninstallResultCallback())
             }

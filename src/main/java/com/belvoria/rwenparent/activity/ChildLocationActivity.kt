@@ -22,11 +22,11 @@ import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityChildLocationBinding
 import unnamed.ChildRepository
-import unnamed.CancelListener
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.ItemChildDeviceLocationBinding
 import unnamed.LocalChildCache
 import unnamed.ObjectCallback
@@ -211,25 +211,25 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             binding.tvUpdateTime.setVisibility(View.GONE)
 
             // 弹出提示
-            DialogBuilder.PopupBuilderConfig(this)
+            XPopup.Builder(this)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm(
                     "提示",
                     "没有该孩子设备的位置信息",
                     "取消", "确定",
-                    object : ConfirmListener {
+                    object : OnConfirmListener {
                         override fun onConfirm() {
 
                         }
                     },
-                    object : CancelListener {
+                    object : OnCancelListener {
                         override fun onCancel() {
                         }
                     },
                     false
                 )
-                .C()
+                .show()
         }
     }
 
@@ -283,25 +283,25 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                 // Any fetch error, including one from a manual refresh, leaves the screen once
                 // either dialog button is pressed.
                 override fun onError(code: Int, errorStr: String) {
-                    DialogBuilder.PopupBuilderConfig(this@ChildLocationActivity)
+                    XPopup.Builder(this@ChildLocationActivity)
                         .dismissOnBackPressed(false)
                         .dismissOnTouchOutside(false)
                         .asConfirm(
                             "提示", "请求网络错误", "取消",
                             "确定",
-                            object : ConfirmListener {
+                            object : OnConfirmListener {
                                 override fun onConfirm() {
                                     this@ChildLocationActivity.finish()
                                 }
                             },
-                            object : CancelListener {
+                            object : OnCancelListener {
                                 override fun onCancel() {
                                     this@ChildLocationActivity.finish()
                                 }
                             },
                             false
                         )
-                        .C()
+                        .show()
                 }
 
                 override fun onSuccess(childListRes: ResponseResult<Child>) {

@@ -9,12 +9,12 @@ import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.net.bean.ResponseResult
 import com.belvoria.sharelibrary.widget.HeaderView
 import com.belvoria.sharelibrary.widget.OptionMenuItemRowView
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityChildManageBinding
 import unnamed.ObjectCallback
 import unnamed.ChildRepository
-import unnamed.DialogBuilder
-import unnamed.CancelListener
-import unnamed.ConfirmListener
 import unnamed.StatusBarHelper
 import unnamed.UserSession
 
@@ -98,41 +98,41 @@ class ChildManageActivity : BaseActivity<ActivityChildManageBinding>() {
                 true,
                 object : ObjectCallback<Child>() {
                     override fun onError(code: Int, errorStr: String) {
-                        DialogBuilder.PopupBuilderConfig(this@ChildManageActivity)
+                        XPopup.Builder(this@ChildManageActivity)
                             .asConfirm(
                                 "提示", "获取数据失败",
-                                object : ConfirmListener {
+                                object : OnConfirmListener {
                                     override fun onConfirm() {
                                         this@ChildManageActivity.finish()
                                     }
                                 },
-                                object : CancelListener {
+                                object : OnCancelListener {
                                     override fun onCancel() {
                                         this@ChildManageActivity.finish()
                                     }
                                 }
                             )
-                            .C()
+                            .show()
                     }
 
                     override fun onSuccess(childListRes: ResponseResult<Child>) {
                         // 无孩子数据
                         if (childListRes.list.size == 0) {
-                            DialogBuilder.PopupBuilderConfig(this@ChildManageActivity)
+                            XPopup.Builder(this@ChildManageActivity)
                                 .asConfirm(
                                     "提示", "你当前没有绑定任何孩子噢",
-                                    object : ConfirmListener {
+                                    object : OnConfirmListener {
                                         override fun onConfirm() {
                                             this@ChildManageActivity.finish()
                                         }
                                     },
-                                    object : CancelListener {
+                                    object : OnCancelListener {
                                         override fun onCancel() {
                                             this@ChildManageActivity.finish()
                                         }
                                     }
                                 )
-                                .C()
+                                .show()
                         } else {
                             // 有孩子数据
                             showChildList(childListRes.list)

@@ -1,11 +1,11 @@
 package com.belvoria.rwenparent.activity
 
-import unnamed.ConfirmListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 
 /**
  * Stateless listener for dialogs where confirming needs no action. It can be shared between
  * dialogs.
  */
-object NoOpCallback : ConfirmListener {
+object NoOpCallback : OnConfirmListener {
     override fun onConfirm() {}
 }

@@ -3,8 +3,8 @@ package com.belvoria.rwenparent.activity
 import com.belvoria.sharelibrary.bean.AppInfo
 import com.belvoria.sharelibrary.enums.ControlStatus
 import org.json.JSONObject
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ChildRepository
-import unnamed.ConfirmListener
 import unnamed.JsonCallback
 
 /**
@@ -16,7 +16,7 @@ class PolicyChangeCallback(
     private val info: AppInfo,
     private val newStatus: ControlStatus,
     private val oldStatus: ControlStatus
-) : ConfirmListener {
+) : OnConfirmListener {
     override fun onConfirm() {
         ChildRepository.addAppTimeFrame(activity, activity.child.deviceId, info.id, newStatus.code, "", 0, 0, PolicyChangeResultCallback())
     }

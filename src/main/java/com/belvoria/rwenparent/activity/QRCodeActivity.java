@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
 import com.belvoria.rwenparent.R;
+import com.lxj.xpopup.XPopup;
 
 import unnamed.ActivityQrCodeBinding;
-import unnamed.DialogBuilder;
 import unnamed.StatusBarHelper;
 import unnamed.ViewfinderColor;
 import unnamed.ViewfinderOptions;
@@ -72,13 +72,13 @@ public class QRCodeActivity extends CaptureActivity {
 
         // 扫码结果无效时提示，确认后恢复扫码
         if (!handleGuid(result.getText())) {
-            DialogBuilder.PopupBuilderConfig builder = new DialogBuilder.PopupBuilderConfig(this)
+            XPopup.Builder builder = new XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false);
             // The dialog cannot be closed by back or an outside tap; only the confirm action
             // resumes scanning, and the other action does nothing.
             builder.asConfirm("提示", "该二维码无效，请将受控端二维码放入框内进行扫码", "知道了", "确定", () -> this.resumeScanning(), () -> {
-            }, true).C();
+            }, true).show();
         }
 
         // Returns true whether or not the text held a guid.

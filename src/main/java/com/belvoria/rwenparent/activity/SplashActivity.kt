@@ -9,8 +9,8 @@ import com.belvoria.rwenparent.R
 import com.belvoria.rwenparent.dialog.AgreementDialog
 import com.belvoria.sharelibrary.base.BaseActivity
 import java.util.concurrent.TimeUnit
+import com.lxj.xpopup.XPopup
 import unnamed.ActivitySplashBinding
-import unnamed.DialogBuilder
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
@@ -38,7 +38,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                     })
         } else {
             // The agreement dialog cannot be closed by back or an outside tap.
-            DialogBuilder.PopupBuilderConfig(this)
+            XPopup.Builder(this)
                     .dismissOnBackPressed(false)
                     .dismissOnTouchOutside(false)
                     .asCustom(AgreementDialog(this, object : AgreementDialog.AgreementCallback {
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                             }
                         }
                     }))
-                    .C()
+                    .show()
         }
     }
 

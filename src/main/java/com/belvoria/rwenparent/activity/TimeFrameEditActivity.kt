@@ -6,10 +6,10 @@ import android.view.View
 import com.belvoria.rwenparent.R
 import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.bean.TimeFrame
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityTimeFrameEditBinding
-import unnamed.CancelListener
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.NumberPickerView
 import unnamed.StatusBarHelper
 
@@ -79,16 +79,16 @@ class TimeFrameEditActivity : BaseActivity<ActivityTimeFrameEditBinding>() {
             // A negative index means no existing frame overlaps the new one.
             val conflictIndex = findConflictIndex(newFrame)
             if (conflictIndex >= 0) {
-                DialogBuilder.PopupBuilderConfig(this@TimeFrameEditActivity)
+                XPopup.Builder(this@TimeFrameEditActivity)
                     .asConfirm(
                         "提示",
                         "该时间段与之前设置的时间段存在重复区间:\n" +
                                 "${timeFrames!![conflictIndex].startTimeChinese}-${timeFrames!![conflictIndex].endTimeChinese}\n" +
                                 timeFrames!![conflictIndex].dayChineseNameListStr,
-                        ConfirmListener { },
-                        CancelListener { }
+                        OnConfirmListener { },
+                        OnCancelListener { }
                     )
-                    .C()
+                    .show()
                 return@setOnClickListener
             }
             val resultIntent = Intent()

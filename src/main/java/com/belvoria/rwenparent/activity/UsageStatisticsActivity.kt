@@ -19,10 +19,10 @@ import com.belvoria.sharelibrary.bean.Classification
 import com.belvoria.sharelibrary.widget.HeaderView
 import java.util.ArrayList
 import java.util.Collections
+import com.lxj.xpopup.XPopup
 import unnamed.AppIconLoader
 import unnamed.ActivityUsageStatisticsBinding
 import unnamed.ChildRepository
-import unnamed.DialogBuilder
 import unnamed.ItemAppStatisticsBinding
 import unnamed.ItemUsageLegendBinding
 import unnamed.LayoutUsageStatisticsDayBinding
@@ -157,7 +157,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             isDayStatisticsLoaded = true
         }, { code, errorStr ->
             showToast(errorStr)
-            DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
+            XPopup.Builder(this@UsageStatisticsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
@@ -165,7 +165,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
                 }, {
                     launchActivity(HomeActivity::class.java)
                 }, false)
-                .C()
+                .show()
         })
     }
 
@@ -194,7 +194,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             isWeekStatisticsLoaded = true
         }, { code, errorStr ->
             showToast(errorStr)
-            DialogBuilder.PopupBuilderConfig(this@UsageStatisticsActivity)
+            XPopup.Builder(this@UsageStatisticsActivity)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
                 .asConfirm("错误", "请求数据出错，请检查网络或稍后重试", "取消", "确定", {
@@ -202,7 +202,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
                 }, {
                     launchActivity(HomeActivity::class.java)
                 }, false)
-                .C()
+                .show()
         })
     }
 

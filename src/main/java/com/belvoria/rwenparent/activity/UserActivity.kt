@@ -7,10 +7,10 @@ import com.belvoria.rwenparent.R
 import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.widget.HeaderView
 import org.json.JSONObject
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.interfaces.OnConfirmListener
 import unnamed.ActivityUserBinding
 import unnamed.ChildRepository
-import unnamed.ConfirmListener
-import unnamed.DialogBuilder
 import unnamed.JsonCallback
 import unnamed.StatusBarHelper
 import unnamed.UserSession
@@ -57,8 +57,8 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
         }
         binding.rowDestroyAccount.setOnClickListener { launchActivity(UserDestroyActivity::class.java) }
         binding.rowLogout.setOnClickListener {
-            DialogBuilder.PopupBuilderConfig(this)
-                    .asConfirm("提示", "你确定要退出当前账号吗？", object : ConfirmListener {
+            XPopup.Builder(this)
+                    .asConfirm("提示", "你确定要退出当前账号吗？", object : OnConfirmListener {
                         override fun onConfirm() {
                             // The callback may run after this screen has been left, because
                             // navigation below does not wait for it.
@@ -78,7 +78,7 @@ class UserActivity : BaseActivity<ActivityUserBinding>() {
                             launchActivity(HomeActivity::class.java)
                         }
                     })
-                    .C()
+                    .show()
         }
     }
 }

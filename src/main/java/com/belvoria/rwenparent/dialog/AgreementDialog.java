@@ -29,8 +29,8 @@ public class AgreementDialog extends FullScreenPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         // The binding is found through the root view id dialog_permissions_request, so the layout
         // must keep that id.
@@ -44,8 +44,8 @@ public class AgreementDialog extends FullScreenPopupView {
     }
 
     private void onDisagreeClick(View view) {
-        // The callback gets false only after m() has run.
-        m();
+        // The callback gets false only after dismiss() has run.
+        dismiss();
         callback.onResult(false);
     }
 
@@ -55,7 +55,7 @@ public class AgreementDialog extends FullScreenPopupView {
             Toast.makeText(getContext(), getResources().getText(R.string.agreement_tips_ask_confirm).toString(), Toast.LENGTH_SHORT).show();
             return;
         }
-        m();
+        dismiss();
         callback.onResult(true);
     }
 

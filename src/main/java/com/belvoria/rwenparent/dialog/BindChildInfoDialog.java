@@ -5,16 +5,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.belvoria.rwenparent.R;
 import com.belvoria.sharelibrary.bean.Child;
 
 import unnamed.DialogBindChildInfoBinding;
-import unnamed.DialogBuilder;
 import unnamed.DimenUtil;
-import unnamed.InputConfirmCallback;
-import unnamed.PopupAnimator;
 
 public class BindChildInfoDialog extends CenterPopupView {
     public ChildInfoCallback callback;
@@ -64,8 +64,8 @@ public class BindChildInfoDialog extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         binding = DataBindingUtil.bind(getRootView().findViewById(R.id.dialog_bind_child_info));
 
@@ -94,8 +94,8 @@ public class BindChildInfoDialog extends CenterPopupView {
 
     private void onEditNameClick(View v) {
         // 输入框
-        InputConfirmPopupView popupView = new DialogBuilder.PopupBuilderConfig(hostContext)
-                .asInputConfirm("编辑", "请输入孩子名称", new InputConfirmCallback() {
+        InputConfirmPopupView popupView = new XPopup.Builder(hostContext)
+                .asInputConfirm("编辑", "请输入孩子名称", new OnInputConfirmListener() {
                     @Override
                     public void onConfirm(String s) {
                         // 最多保留9个字符
@@ -105,9 +105,9 @@ public class BindChildInfoDialog extends CenterPopupView {
                         binding.tvChildName.setText(s);
                     }
                 });
-        // The current name is passed to M before C(), so the input starts from it.
-        popupView.M = binding.tvChildName.getText().toString();
-        popupView.C();
+        // The current name is passed to inputContent before show(), so the input starts from it.
+        popupView.inputContent = binding.tvChildName.getText().toString();
+        popupView.show();
     }
 
     public interface ChildInfoCallback {

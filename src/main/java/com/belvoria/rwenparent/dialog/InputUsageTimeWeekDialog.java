@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.belvoria.rwenparent.R;
 
 import unnamed.DialogInputUsageTimeWeekBinding;
 import unnamed.DimenUtil;
-import unnamed.PopupAnimator;
 
 public class InputUsageTimeWeekDialog extends CenterPopupView {
     public UsageTimeCallback callback;
@@ -61,8 +61,8 @@ public class InputUsageTimeWeekDialog extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         // 解析
         int hoursNumber = (weekLimitSeconds / 60 / 60);
@@ -78,7 +78,7 @@ public class InputUsageTimeWeekDialog extends CenterPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -101,13 +101,13 @@ public class InputUsageTimeWeekDialog extends CenterPopupView {
         }
         int totalSeconds = hours * 3600 + minutes * 60;
         callback.onResult(true, totalSeconds);
-        m();
+        dismiss();
     }
 
     private void onUnlimitedClick(View v) {
         // 604800 s is one week, the same value the constructor treats as unlimited.
         callback.onResult(true, 86400 * 7);
-        m();
+        dismiss();
     }
 
     public interface UsageTimeCallback {

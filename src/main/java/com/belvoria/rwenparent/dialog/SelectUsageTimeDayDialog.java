@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.belvoria.rwenparent.R;
 
 import unnamed.DialogSelectUsageTimeDayBinding;
 import unnamed.DimenUtil;
 import unnamed.NumberPickerView;
-import unnamed.PopupAnimator;
 
 public class SelectUsageTimeDayDialog extends CenterPopupView {
     public DayUsageCallback callback;
@@ -73,8 +73,8 @@ public class SelectUsageTimeDayDialog extends CenterPopupView {
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onCreate() {
+        super.onCreate();
 
         // 解析
         int hours = (dayLimitSeconds / 60 / 60);
@@ -92,7 +92,7 @@ public class SelectUsageTimeDayDialog extends CenterPopupView {
     }
 
     private void onCancelClick(View v) {
-        m();
+        dismiss();
     }
 
     private void onConfirmClick(View v) {
@@ -103,13 +103,13 @@ public class SelectUsageTimeDayDialog extends CenterPopupView {
         // For example, 1 hour 30 minutes gives 5400 s.
         int totalSeconds = hours * 3600 + minutes * 60;
         callback.onResult(true, totalSeconds);
-        m();
+        dismiss();
     }
 
     private void onUnlimitedClick(View v) {
         // 86400 s is one day, the same value the constructor treats as unlimited.
         callback.onResult(true, 86400);
-        m();
+        dismiss();
     }
 
     public interface DayUsageCallback {

@@ -1,5 +1,5 @@
 // Stand-in for XPopup's builder (XPopup.Builder): sets the dismiss flags and makes the popups.
-package unnamed
+package com.lxj.xpopup
 
 import android.content.Context
 
@@ -7,9 +7,12 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.impl.ConfirmPopupView
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lxj.xpopup.impl.LoadingPopupView
+import com.lxj.xpopup.interfaces.OnCancelListener
+import com.lxj.xpopup.interfaces.OnConfirmListener
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
 
-class DialogBuilder {
-    class PopupBuilderConfig(context: Context?) {
+class XPopup {
+    class Builder(context: Context?) {
         private val context: Context = context!!
         private var dismissOnBackPressed = true
         private var dismissOnTouchOutside = true
@@ -18,17 +21,17 @@ class DialogBuilder {
 
         fun dismissOnTouchOutside(value: Boolean) = apply { dismissOnTouchOutside = value }
 
-        fun asConfirm(title: String?, content: String?, confirmListener: ConfirmListener?,
-                      cancelListener: CancelListener? = null): BasePopupView =
+        fun asConfirm(title: String?, content: String?, confirmListener: OnConfirmListener?,
+                      cancelListener: OnCancelListener? = null): BasePopupView =
             asConfirm(title, content, null, null, confirmListener, cancelListener, false)
 
         fun asConfirm(title: String?, content: String?, cancelText: String?, confirmText: String?,
-                      confirmListener: ConfirmListener?, cancelListener: CancelListener?,
+                      confirmListener: OnConfirmListener?, cancelListener: OnCancelListener?,
                       isHideCancel: Boolean): BasePopupView =
             asCustom(ConfirmPopupView(context, title, content, cancelText, confirmText, confirmListener,
                 cancelListener, isHideCancel))
 
-        fun asInputConfirm(title: String?, hint: String?, callback: InputConfirmCallback): InputConfirmPopupView =
+        fun asInputConfirm(title: String?, hint: String?, callback: OnInputConfirmListener): InputConfirmPopupView =
             InputConfirmPopupView(context, title, hint, callback).also { asCustom(it) }
 
         fun asLoading(text: String?): BasePopupView = asCustom(LoadingPopupView(context, text))

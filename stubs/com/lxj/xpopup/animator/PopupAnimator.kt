@@ -1,4 +1,4 @@
 // Stand-in for XPopup's PopupAnimator: the animation a popup may name; popups here show without one.
-package unnamed
+package com.lxj.xpopup.animator
 
 abstract class PopupAnimator

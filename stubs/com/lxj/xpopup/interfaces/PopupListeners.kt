@@ -1,14 +1,14 @@
 // Stand-in for XPopup's listener interfaces (OnConfirmListener, OnCancelListener, OnInputConfirmListener).
-package unnamed
+package com.lxj.xpopup.interfaces
 
-fun interface ConfirmListener {
+fun interface OnConfirmListener {
     fun onConfirm()
 }
 
-fun interface CancelListener {
+fun interface OnCancelListener {
     fun onCancel()
 }
 
-fun interface InputConfirmCallback {
+fun interface OnInputConfirmListener {
     fun onConfirm(text: String)
 }
