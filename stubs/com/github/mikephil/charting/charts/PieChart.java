@@ -13,17 +13,12 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import unnamed.Legend;
-import unnamed.PieData;
-import unnamed.PieDataSet;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 
 public class PieChart extends View {
-    /** The description label; the app turns it off and sets no text, so none is drawn. */
-    public static class Description {
-        public void g(boolean enabled) {
-        }
-    }
-
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final Description description = new Description();
@@ -60,13 +55,13 @@ public class PieChart extends View {
         return legend;
     }
 
-    /** Value texts (the app turns them off, see PieDataSet.H0), touch rotation, tap highlight, the
+    /** Value texts (the app turns them off, see PieDataSet.setDrawValues), touch rotation, tap highlight, the
      * transparent circle and entry labels are not drawn or handled, so their settings do nothing. */
     public void setUsePercentValues(boolean enabled) {
     }
 
     /** Extra offsets around the pie, dp: left, top, right, bottom. */
-    public void v(float left, float top, float right, float bottom) {
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
         extraOffsets[0] = left;
         extraOffsets[1] = top;
         extraOffsets[2] = right;
@@ -114,11 +109,11 @@ public class PieChart extends View {
     }
 
     /** Highlights entries; the app only clears the highlight (null), and nothing is highlighted. */
-    public void o(int[] indices) {
+    public void highlightValues(int[] highlights) {
     }
 
     /** Animates the slices opening over the given time with the easing. */
-    public void f(int durationMillis, TimeInterpolator easing) {
+    public void animateY(int durationMillis, TimeInterpolator easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
@@ -138,7 +133,7 @@ public class PieChart extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (data == null) return;
-        PieDataSet set = data.w();
+        PieDataSet set = data.getDataSet();
         float left = getPaddingLeft() + dp(extraOffsets[0]);
         float top = getPaddingTop() + dp(extraOffsets[1]);
         float right = getWidth() - getPaddingRight() - dp(extraOffsets[2]);
@@ -147,15 +142,15 @@ public class PieChart extends View {
         float centerY = (top + bottom) / 2;
         float radius = Math.min(right - left, bottom - top) / 2;
         float total = 0f;
-        for (int i = 0; i < set.J0(); i++) total += set.O(i).r();
+        for (int i = 0; i < set.getEntryCount(); i++) total += set.getEntryForIndex(i).getValue();
         if (radius <= 0 || total <= 0) return;
 
         oval.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
         float angle = rotationAngle;
-        for (int i = 0; i < set.J0(); i++) {
-            float sweep = set.O(i).r() / total * 360f * phase;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            float sweep = set.getEntryForIndex(i).getValue() / total * 360f * phase;
             float gap = Math.min(sweep, (float) Math.toDegrees(dp(set.sliceSpace) / radius));
-            paint.setColor(set.U(i));
+            paint.setColor(set.getColor(i));
             canvas.drawArc(oval, angle + gap / 2, sweep - gap, true, paint);
             angle += sweep;
         }

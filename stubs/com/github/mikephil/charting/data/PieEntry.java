@@ -11,12 +11,12 @@ public class PieEntry {
     }
 
     /** The slice value. */
-    public float r() {
+    public float getValue() {
         return value;
     }
 
     /** The data attached to the entry. */
-    public Object b() {
+    public Object getData() {
         return data;
     }
 }

@@ -9,8 +9,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
+import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
+import com.github.mikephil.charting.formatter.PercentFormatter
+import com.github.mikephil.charting.utils.ColorTemplate
+import com.github.mikephil.charting.utils.MPPointF
 import com.belvoria.rwenparent.R
 import com.belvoria.sharelibrary.base.BaseActivity
 import com.belvoria.sharelibrary.bean.AppInfo
@@ -27,17 +34,10 @@ import unnamed.ItemAppStatisticsBinding
 import unnamed.ItemUsageLegendBinding
 import unnamed.LayoutUsageStatisticsDayBinding
 import unnamed.LayoutUsageStatisticsWeekBinding
-import unnamed.Legend
 import unnamed.PercentUtils
-import unnamed.PercentValueFormatter
-import unnamed.PieData
-import unnamed.PieDataSet
 import unnamed.StatusBarHelper
 import unnamed.TimeFormatter
 import unnamed.ViewPagerAdapter
-import unnamed.ValueRange
-import unnamed.hz
-import unnamed.tv
 
 class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
 
@@ -265,32 +265,32 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         legendContainer.removeAllViews()
         // The legend is built from the data already set on the chart, so setupPieData must run
         // before this. The success callbacks keep that order.
-        val dataSet = chart.data.w()
+        val dataSet = chart.data.dataSet
         var total = 0f
-        val count = dataSet.J0()
+        val count = dataSet.entryCount
         for (i in 0 until count) {
-            total += (chart.data.w().O(i) as PieEntry).r()
+            total += (chart.data.dataSet.getEntryForIndex(i) as PieEntry).value
         }
-        val count2 = dataSet.J0()
+        val count2 = dataSet.entryCount
         for (i in 0 until count2) {
-            val item = chart.data.w().O(i) as PieEntry
+            val item = chart.data.dataSet.getEntryForIndex(i) as PieEntry
             val binding = DataBindingUtil.inflate<ItemUsageLegendBinding>(LayoutInflater.from(this),
                 R.layout.item_usage_legend, null, false)
-            binding.cvChartLegendColor.setCardBackgroundColor(chart.data.w().U(i))
+            binding.cvChartLegendColor.setCardBackgroundColor(chart.data.dataSet.getColor(i))
             // The cast relies on setupPieData having stored each Classification as the entry's
             // data.
-            binding.tvAppName.text = (item.b() as Classification).classification
+            binding.tvAppName.text = (item.data as Classification).classification
             // Each label is the entry's share of the sum of all entry values, passed with 0 as the
             // last argument. For values of 30 and 90 the shares are 25 and 75.
-            binding.tvPercentage.text = PercentUtils.format(item.r(), total, 0).toString()
+            binding.tvPercentage.text = PercentUtils.format(item.value, total, 0).toString()
             legendContainer.addView(binding.root)
         }
     }
 
     fun styleChart(chart: PieChart) {
         chart.setUsePercentValues(true)
-        chart.description.g(false)
-        chart.v(0f, 0f, 0f, 0f)
+        chart.description.setEnabled(false)
+        chart.setExtraOffsets(0f, 0f, 0f, 0f)
         chart.setDragDecelerationFrictionCoef(0.95f)
         chart.setDrawHoleEnabled(true)
         chart.setHoleColor(Color.WHITE)
@@ -301,18 +301,18 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         chart.setRotationEnabled(true)
         chart.setHighlightPerTapEnabled(true)
 
-        chart.f(1400, tv.d)
+        chart.animateY(1400, Easing.EaseInOutQuad)
 
         // Legend placed at the top right, laid out vertically
         val legend = chart.legend
-        legend.J(Legend.f.TOP)
-        legend.H(Legend.d.RIGHT)
-        legend.I(Legend.e.VERTICAL)
-        legend.F(false)
-        legend.K(0f)
-        legend.L(0f)
-        legend.h(0f)
-        legend.g(false)
+        legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP)
+        legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.RIGHT)
+        legend.setOrientation(Legend.LegendOrientation.VERTICAL)
+        legend.setDrawInside(false)
+        legend.setXEntrySpace(0f)
+        legend.setYEntrySpace(0f)
+        legend.setYOffset(0f)
+        legend.setEnabled(false)
         chart.setEntryLabelColor(Color.WHITE)
         chart.setEntryLabelTextSize(12f)
         chart.setDrawEntryLabels(false)
@@ -326,29 +326,29 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             entries.add(PieEntry(classificationlist[i].USETIME.toFloat(), classificationlist[i]))
         }
         val dataSet = PieDataSet(entries, "Election Results")
-        dataSet.U0(false)
-        dataSet.d1(0f)
-        dataSet.c1(5f)
-        dataSet.V0(ValueRange(0f, 40f))
-        // The palette is the concatenation of the hz arrays plus one extra colour. fillLegend
+        dataSet.setDrawIcons(false)
+        dataSet.setSliceSpace(0f)
+        dataSet.setSelectionShift(5f)
+        dataSet.setIconsOffset(MPPointF(0f, 40f))
+        // The palette is the concatenation of the ColorTemplate palettes plus one extra colour. fillLegend
         // reads the colour for each index, so the legend swatches match the slices.
         val colors = ArrayList<Int>()
-        for (c in hz.e) colors.add(c)
-        for (c in hz.b) colors.add(c)
-        for (c in hz.d) colors.add(c)
-        for (c in hz.a) colors.add(c)
-        for (c in hz.c) colors.add(c)
-        colors.add(hz.b())
-        dataSet.T0(colors)
+        for (c in ColorTemplate.VORDIPLOM_COLORS) colors.add(c)
+        for (c in ColorTemplate.JOYFUL_COLORS) colors.add(c)
+        for (c in ColorTemplate.COLORFUL_COLORS) colors.add(c)
+        for (c in ColorTemplate.LIBERTY_COLORS) colors.add(c)
+        for (c in ColorTemplate.PASTEL_COLORS) colors.add(c)
+        colors.add(ColorTemplate.getHoloBlue())
+        dataSet.setColors(colors)
         val data = PieData(dataSet)
-        data.t(PercentValueFormatter())
-        data.v(11f)
-        data.u(Color.WHITE)
+        data.setValueFormatter(PercentFormatter())
+        data.setValueTextSize(11f)
+        data.setValueTextColor(Color.WHITE)
         chart.data = data
-        chart.o(null)
+        chart.highlightValues(null)
         // Flip value drawing on every data set
-        chart.data.g().forEach{
-            it.H0(!it.B0())
+        chart.data.dataSets.forEach{
+            it.setDrawValues(!it.isDrawValuesEnabled)
         }
         chart.invalidate()
     }

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's PercentFormatter; the app turns value texts off, so it formats nothing.
-package unnamed;
+package com.github.mikephil.charting.formatter;
 
-public class PercentValueFormatter {
+public class PercentFormatter {
 }

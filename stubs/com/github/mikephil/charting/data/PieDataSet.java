@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's PieDataSet: the slices of a pie with their colours and drawing settings.
-package unnamed;
+package com.github.mikephil.charting.data;
 
-import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
 
 import java.util.List;
 
@@ -16,45 +16,45 @@ public class PieDataSet {
     }
 
     /** Entry count. */
-    public int J0() {
+    public int getEntryCount() {
         return entries.size();
     }
 
     /** Entry at an index. */
-    public PieEntry O(int index) {
+    public PieEntry getEntryForIndex(int index) {
         return entries.get(index);
     }
 
     /** Colour of an index; colours repeat when there are fewer than entries. */
-    public int U(int index) {
+    public int getColor(int index) {
         return colors.get(index % colors.size());
     }
 
-    public void T0(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         this.colors = colors;
     }
 
     /** Icons and their offset, and the highlight shift: no icons or highlight here, so nothing to set. */
-    public void U0(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
-    public void V0(ValueRange offset) {
+    public void setIconsOffset(MPPointF offset) {
     }
 
-    public void c1(float shift) {
+    public void setSelectionShift(float shift) {
     }
 
     /** Gap between slices, dp. */
-    public void d1(float space) {
+    public void setSliceSpace(float space) {
         sliceSpace = space;
     }
 
     /** Whether value texts are drawn; the chart draws none, the app only flips this flag. */
-    public boolean B0() {
+    public boolean isDrawValuesEnabled() {
         return drawValues;
     }
 
-    public void H0(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 }

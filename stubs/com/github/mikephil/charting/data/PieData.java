@@ -1,5 +1,7 @@
 // Stand-in for MPAndroidChart's PieData: a pie's data set.
-package unnamed;
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.formatter.PercentFormatter;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,22 +14,22 @@ public class PieData {
     }
 
     /** The data set. */
-    public PieDataSet w() {
+    public PieDataSet getDataSet() {
         return dataSet;
     }
 
     /** All data sets (a pie has one). */
-    public List<PieDataSet> g() {
+    public List<PieDataSet> getDataSets() {
         return Collections.singletonList(dataSet);
     }
 
     /** Value text formatter, size and colour: the app turns value texts off, so none is drawn. */
-    public void t(PercentValueFormatter formatter) {
+    public void setValueFormatter(PercentFormatter formatter) {
     }
 
-    public void v(float size) {
+    public void setValueTextSize(float size) {
     }
 
-    public void u(int color) {
+    public void setValueTextColor(int color) {
     }
 }
