@@ -1,6 +1,6 @@
 // Stand-in for zxing-lite's CameraScan (its CameraX is not served, and the camera is a device):
 // the "camera" is whoever hands frames to onFrame; frames are decoded with ZXing core while the
-// camera is started and analysis is on, and a code found goes to the activity's a() on the main thread.
+// camera is started and analysis is on, and a code found goes to the activity's onScanResultCallback on the main thread.
 package com.king.zxing;
 
 import android.content.Context;
@@ -14,13 +14,13 @@ import android.os.Vibrator;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 
-import unnamed.ViewfinderStyle;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 
 public class CameraScan {
     private final CaptureActivity activity;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile boolean started, analyze = true, delivering;
-    private volatile ViewfinderStyle analyzer;
+    private volatile MultiFormatAnalyzer analyzer;
     private boolean playBeep, vibrate;
     private ToneGenerator tone;
 
@@ -29,35 +29,35 @@ public class CameraScan {
     }
 
     /** Beep on a result. */
-    public CameraScan j(boolean playBeep) {
+    public CameraScan setPlayBeep(boolean playBeep) {
         this.playBeep = playBeep;
         return this;
     }
 
     /** Vibrate on a result. */
-    public CameraScan h(boolean vibrate) {
+    public CameraScan setVibrate(boolean vibrate) {
         this.vibrate = vibrate;
         return this;
     }
 
     /** The analyzer that decodes frames. */
-    public CameraScan g(ViewfinderStyle analyzer) {
+    public CameraScan setAnalyzer(MultiFormatAnalyzer analyzer) {
         this.analyzer = analyzer;
         return this;
     }
 
     /** Analysis of frames on or off. */
-    public void f(boolean analyze) {
+    public void setAnalyzeImage(boolean analyze) {
         this.analyze = analyze;
     }
 
     /** Starts the camera. */
-    public void a() {
+    public void startCamera() {
         started = true;
     }
 
     /** Stops the camera. */
-    public void c() {
+    public void stopCamera() {
         started = false;
     }
 
@@ -68,7 +68,7 @@ public class CameraScan {
 
     /** A frame as a bitmap. Any thread. */
     public void onFrame(Bitmap frame) {
-        ViewfinderStyle analyzer = this.analyzer;
+        MultiFormatAnalyzer analyzer = this.analyzer;
         if (!started || !analyze || analyzer == null || delivering) return;
         int width = frame.getWidth(), height = frame.getHeight();
         int[] pixels = new int[width * height];
@@ -90,6 +90,6 @@ public class CameraScan {
         if (vibrate) {
             ((Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(200);
         }
-        activity.a(result);
+        activity.onScanResultCallback(result);
     }
 }

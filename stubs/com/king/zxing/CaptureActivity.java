@@ -1,5 +1,5 @@
-// Stand-in for zxing-lite's CaptureActivity: a scan screen with its layout from e(), set up in
-// h(), its scanner c() (see CameraScan) started once set up, and results in a(...).
+// Stand-in for zxing-lite's CaptureActivity: a scan screen with its layout from getLayoutId(), set up in
+// initCameraScan(), its scanner getCameraScan() (see CameraScan) started once set up, and results in onScanResultCallback(...).
 package com.king.zxing;
 
 import android.os.Bundle;
@@ -14,26 +14,26 @@ public abstract class CaptureActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(e());
-        h();
-        cameraScan.a();
+        setContentView(getLayoutId());
+        initCameraScan();
+        cameraScan.startCamera();
     }
 
     /** The layout id. */
-    public abstract int e();
+    public abstract int getLayoutId();
 
-    /** Sets up the scanner; subclasses call super first, then configure c(). */
-    public void h() {
+    /** Sets up the scanner; subclasses call super first, then configure getCameraScan(). */
+    public void initCameraScan() {
         cameraScan = new CameraScan(this);
     }
 
     /** The scanner. */
-    public CameraScan c() {
+    public CameraScan getCameraScan() {
         return cameraScan;
     }
 
     /** A decoded code, on the main thread; true when handled. */
-    public abstract boolean a(Result result);
+    public abstract boolean onScanResultCallback(Result result);
 
     @Override
     protected void onDestroy() {

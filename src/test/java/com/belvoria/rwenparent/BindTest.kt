@@ -35,7 +35,7 @@ class BindTest : AppTestBase() {
     }
 
     private fun scan(q: QRCodeActivity, text: String) {
-        q.c().onFrame(qr(text))
+        q.cameraScan.onFrame(qr(text))
         settle()
     }
 

@@ -10,14 +10,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.zxing.Result;
 import com.king.zxing.CaptureActivity;
+import com.king.zxing.DecodeConfig;
+import com.king.zxing.DecodeFormatManager;
+import com.king.zxing.analyze.MultiFormatAnalyzer;
 import com.belvoria.rwenparent.R;
 import com.lxj.xpopup.XPopup;
 
 import unnamed.ActivityQrCodeBinding;
 import unnamed.StatusBarHelper;
-import unnamed.ViewfinderColor;
-import unnamed.ViewfinderOptions;
-import unnamed.ViewfinderStyle;
 
 public class QRCodeActivity extends CaptureActivity {
     public ActivityQrCodeBinding binding;
@@ -27,7 +27,7 @@ public class QRCodeActivity extends CaptureActivity {
         super.onCreate(savedInstanceState);
         StatusBarHelper.setImmersive(this);
         // Binds the first child of the content view rather than inflating, so this must run after
-        // super.onCreate has set the layout from e().
+        // super.onCreate has set the layout from getLayoutId().
         var content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         binding = DataBindingUtil.bind(content);
 
@@ -44,31 +44,31 @@ public class QRCodeActivity extends CaptureActivity {
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void initCameraScan() {
+        super.initCameraScan();
         // 配置扫码参数
-        ViewfinderOptions options = new ViewfinderOptions();
-        options.setColor(ViewfinderColor.DEFAULT)
-                .setTextVisible(false)
-                .setFrameRatio(0.8f)
-                .setTopOffset(0)
-                .setScanLineSize(0);
+        DecodeConfig options = new DecodeConfig();
+        options.setHints(DecodeFormatManager.DEFAULT_HINTS)
+                .setFullAreaScan(false)
+                .setAreaRectRatio(0.8f)
+                .setAreaRectVerticalOffset(0)
+                .setAreaRectHorizontalOffset(0);
 
-        c()
-                .j(true)
-                .h(true)
-                .g(new ViewfinderStyle(options));
+        getCameraScan()
+                .setPlayBeep(true)
+                .setVibrate(true)
+                .setAnalyzer(new MultiFormatAnalyzer(options));
     }
 
     @Override
-    public int e() {
+    public int getLayoutId() {
         return R.layout.activity_qr_code;
     }
 
     @Override
-    public boolean a(Result result) {
-        c().f(false);
-        c().c();
+    public boolean onScanResultCallback(Result result) {
+        getCameraScan().setAnalyzeImage(false);
+        getCameraScan().stopCamera();
 
         // 扫码结果无效时提示，确认后恢复扫码
         if (!handleGuid(result.getText())) {
@@ -86,8 +86,8 @@ public class QRCodeActivity extends CaptureActivity {
     }
 
     private void resumeScanning() {
-        c().a();
-        c().f(true);
+        getCameraScan().startCamera();
+        getCameraScan().setAnalyzeImage(true);
     }
 
     public final boolean handleGuid(String strCaptureText) {

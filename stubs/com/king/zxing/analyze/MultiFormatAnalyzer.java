@@ -1,5 +1,7 @@
 // Stand-in for zxing-lite's MultiFormatAnalyzer: decodes a camera frame with ZXing core.
-package unnamed;
+package com.king.zxing.analyze;
+
+import com.king.zxing.DecodeConfig;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.LuminanceSource;
@@ -8,10 +10,10 @@ import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 
-public class ViewfinderStyle {
-    private final ViewfinderOptions options;
+public class MultiFormatAnalyzer {
+    private final DecodeConfig options;
 
-    public ViewfinderStyle(ViewfinderOptions options) {
+    public MultiFormatAnalyzer(DecodeConfig options) {
         this.options = options;
     }
 
