@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/dialog_agreement as the views use it; DialogAgreementBinding2 is the one the mapper creates. */
+/** Binding of layout/dialog_agreement as the views use it; DialogAgreementBindingImpl is the one the mapper creates. */
 public abstract class DialogAgreementBinding extends GeneratedBinding {
     @NonNull public final TextView tvTips;
     @NonNull public final CheckBox cbAgree;

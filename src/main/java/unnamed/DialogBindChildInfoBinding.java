@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/dialog_bind_child_info as the views use it; DialogBindChildInfoBinding2 is the one the mapper creates. */
+/** Binding of layout/dialog_bind_child_info as the views use it; DialogBindChildInfoBindingImpl is the one the mapper creates. */
 public abstract class DialogBindChildInfoBinding extends GeneratedBinding {
     @NonNull public final TextView tvChildName;
     @NonNull public final TextView btnEditName;

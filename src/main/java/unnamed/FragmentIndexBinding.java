@@ -15,7 +15,7 @@ import com.belvoria.rwenparent.widget.AppStatisticsCard;
 import com.belvoria.rwenparent.widget.LocationCard;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** Binding of layout/fragment_index as the views use it; FragmentIndexBinding2 is the one the mapper creates. */
+/** Binding of layout/fragment_index as the views use it; FragmentIndexBindingImpl is the one the mapper creates. */
 public abstract class FragmentIndexBinding extends GeneratedBinding {
     @NonNull public final ImageView ivBkTop;
     @NonNull public final SmartRefreshLayout refreshLayout;

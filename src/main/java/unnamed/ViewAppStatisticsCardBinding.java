@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 
-/** Binding of layout/view_app_statistics_card as the views use it; ViewAppStatisticsCardBinding2 is the one the mapper creates. */
+/** Binding of layout/view_app_statistics_card as the views use it; ViewAppStatisticsCardBindingImpl is the one the mapper creates. */
 public abstract class ViewAppStatisticsCardBinding extends GeneratedBinding {
     @NonNull public final TextView noDataView;
     @NonNull public final LinearLayout emptyStateView;

@@ -1,84 +1,28 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public class ViewEditItemRowBinding extends DataBindingBase {
+/** The abstract binding of layout/view_edit_item_row (the views); ViewEditItemRowBindingImpl is its implementation. */
+public abstract class ViewEditItemRowBinding extends ViewDataBinding {
+    @NonNull public final EditText editText;
+    @NonNull public final ImageView imageView;
+    @NonNull public final TextView textView;
+    @NonNull public final View view;
 
-    @Nullable
-    public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
-    @Nullable
-    public static final android.util.SparseIntArray VIEW_IDS = null;
-
-    /**
-     * This starts with all bits set; the constructor's call to invalidateAll then narrows it to
-     * 0x1.
-     */
-    public long dirtyFlags = -1L;
-
-    public ViewEditItemRowBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        // The 4 is the number of binding slots mapBindings fills; the second constructor reads
-        // indices 0 to 3.
-        this(bindingComponent, roots, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, roots, 4, INCLUDES, VIEW_IDS));
+    protected ViewEditItemRowBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
+            EditText editText, ImageView imageView, TextView textView, View view) {
+        super(bindingComponent, root, localFieldCount);
+        this.editText = editText;
+        this.imageView = imageView;
+        this.textView = textView;
+        this.view = view;
     }
-    public ViewEditItemRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // The slot order does not follow the parameter order. Slot 1 is the EditText, 2 the
-        // ImageView, 0 the TextView and 3 the plain View.
-        super(bindingComponent, roots[0], 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.TextView) bindings[0]
-            , (android.view.View) bindings[3]
-            );
-        // Tags are cleared after mapping, since mapBindings has already used them to locate the
-        // views.
-        this.editText.setTag(null);
-        this.imageView.setTag(null);
-        this.textView.setTag(null);
-        this.view.setTag(null);
-        setRootTag(roots);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            // Any non-zero flag, including the 0x1 set by invalidateAll, reports work still
-            // pending.
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            // This binding has no variables to apply, so executing only clears the dirty flags.
-            this.dirtyFlags = 0;
-        }
-    }
-
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import com.amap.api.maps.MapView;
 
-/** Binding of layout/view_location_card as the views use it; ViewLocationCardBinding2 is the one the mapper creates. */
+/** Binding of layout/view_location_card as the views use it; ViewLocationCardBindingImpl is the one the mapper creates. */
 public abstract class ViewLocationCardBinding extends GeneratedBinding {
     @NonNull public final MapView mapView;
     @NonNull public final TextView noLocationView;

@@ -13,23 +13,23 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ActivityDevelopmentBinding;
-import unnamed.DialogBindChildInfoBinding2;
+import unnamed.DialogBindChildInfoBindingImpl;
 import unnamed.LayoutUsageStatisticsDayBinding;
 import unnamed.ActivityHomeBinding;
-import unnamed.DialogInputUsageTimeWeekBinding2;
+import unnamed.DialogInputUsageTimeWeekBindingImpl;
 import unnamed.LayoutUsageStatisticsWeekBinding;
 import unnamed.ActivityHowBindBinding;
 import unnamed.DialogSelectUsageTimeDayBinding;
-import unnamed.ViewAppStatisticsCardBinding2;
+import unnamed.ViewAppStatisticsCardBindingImpl;
 import unnamed.ActivityLoginBinding;
-import unnamed.FragmentIndexBinding2;
+import unnamed.FragmentIndexBindingImpl;
 import unnamed.ViewIndexChildAddCardBinding;
 import unnamed.ActivityPayOrderBinding;
 import unnamed.FragmentLoginBinding;
 import unnamed.ViewIndexChildInfoCardBinding;
-import unnamed.ActivityQrCodeBinding2;
+import unnamed.ActivityQrCodeBindingImpl;
 import unnamed.FragmentMineBinding;
-import unnamed.ViewLocationCardBinding2;
+import unnamed.ViewLocationCardBindingImpl;
 import unnamed.ActivitySplashBinding;
 import unnamed.FragmentRegisterBinding;
 import unnamed.ViewTipsGoLoginBinding;
@@ -49,7 +49,7 @@ import unnamed.ActivityChildLocationBinding;
 import unnamed.ActivityVipComboBinding;
 import unnamed.ItemVipComboIconBinding;
 import unnamed.ActivityChildManageBinding;
-import unnamed.DialogAgreementBinding2;
+import unnamed.DialogAgreementBindingImpl;
 import unnamed.ItemVipComboTextBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -205,7 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_pay_order is invalid. Received: " + tag);
         case  12:
           if ("layout/activity_qr_code_0".equals(tag)) {
-            return new ActivityQrCodeBinding2(component, view);
+            return new ActivityQrCodeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_qr_code is invalid. Received: " + tag);
         case  13:
@@ -240,17 +240,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_vip_combo is invalid. Received: " + tag);
         case  19:
           if ("layout/dialog_agreement_0".equals(tag)) {
-            return new DialogAgreementBinding2(component, view);
+            return new DialogAgreementBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_agreement is invalid. Received: " + tag);
         case  20:
           if ("layout/dialog_bind_child_info_0".equals(tag)) {
-            return new DialogBindChildInfoBinding2(component, view);
+            return new DialogBindChildInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_bind_child_info is invalid. Received: " + tag);
         case  21:
           if ("layout/dialog_input_usage_time_week_0".equals(tag)) {
-            return new DialogInputUsageTimeWeekBinding2(component, view);
+            return new DialogInputUsageTimeWeekBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_input_usage_time_week is invalid. Received: " + tag);
         case  22:
@@ -260,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_select_usage_time_day is invalid. Received: " + tag);
         case  23:
           if ("layout/fragment_index_0".equals(tag)) {
-            return new FragmentIndexBinding2(component, view);
+            return new FragmentIndexBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
         case  24:
@@ -320,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for layout_usage_statistics_week is invalid. Received: " + tag);
         case  35:
           if ("layout/view_app_statistics_card_0".equals(tag)) {
-            return new ViewAppStatisticsCardBinding2(component, view);
+            return new ViewAppStatisticsCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_app_statistics_card is invalid. Received: " + tag);
         case  36:
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_index_child_info_card is invalid. Received: " + tag);
         case  38:
           if ("layout/view_location_card_0".equals(tag)) {
-            return new ViewLocationCardBinding2(component, view);
+            return new ViewLocationCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_location_card is invalid. Received: " + tag);
         case  39:

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import unnamed.ActivityHowInstallBinding;
 import unnamed.ItemAppStatisticsBinding;
 import unnamed.ItemUsageLegendBinding;
-import unnamed.ViewEditItemRowBinding;
+import unnamed.ViewEditItemRowBindingImpl;
 import unnamed.ViewOptionMenuItemRowBinding;
 
 /** The share library's mapper: its layouts' root tags to their binding classes. */
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (layoutIds.get(layoutId) == LAYOUT_VIEWEDITITEMROW) {
       final Object tag = views[0].getTag();
       if ("layout/view_edit_item_row_0".equals(tag)) {
-        return new ViewEditItemRowBinding(component, views);
+        return new ViewEditItemRowBindingImpl(component, views);
       }
       throw new IllegalArgumentException("The tag for view_edit_item_row is invalid. Received: " + tag);
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belvoria.rwenparent.R;
 
 /** Binding of layout/dialog_bind_child_info. */
-public class DialogBindChildInfoBinding2 extends DialogBindChildInfoBinding {
+public class DialogBindChildInfoBindingImpl extends DialogBindChildInfoBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.tv_child_name, 1);
@@ -22,11 +22,11 @@ public class DialogBindChildInfoBinding2 extends DialogBindChildInfoBinding {
         VIEW_IDS.put(R.id.btn_confirm, 7);
     }
 
-    public DialogBindChildInfoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogBindChildInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private DialogBindChildInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogBindChildInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[1],
                 (TextView) bindings[2],

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import com.belvoria.rwenparent.R;
 
-public class DialogInputUsageTimeWeekBinding2 extends DialogInputUsageTimeWeekBinding {
+public class DialogInputUsageTimeWeekBindingImpl extends DialogInputUsageTimeWeekBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.et_hours, 1);
@@ -18,10 +18,10 @@ public class DialogInputUsageTimeWeekBinding2 extends DialogInputUsageTimeWeekBi
         VIEW_IDS.put(R.id.btn_cancel, 4);
         VIEW_IDS.put(R.id.btn_confirm, 5);
     }
-    public DialogInputUsageTimeWeekBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogInputUsageTimeWeekBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
-    private DialogInputUsageTimeWeekBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogInputUsageTimeWeekBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (EditText) bindings[1], (EditText) bindings[2], (Button) bindings[3],
                 (Button) bindings[4], (Button) bindings[5]);
         ((View) bindings[0]).setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belvoria.rwenparent.R;
 
 /** Binding of layout/view_app_statistics_card. */
-public class ViewAppStatisticsCardBinding2 extends ViewAppStatisticsCardBinding {
+public class ViewAppStatisticsCardBindingImpl extends ViewAppStatisticsCardBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.no_data_view, 1);
@@ -23,11 +23,11 @@ public class ViewAppStatisticsCardBinding2 extends ViewAppStatisticsCardBinding 
         VIEW_IDS.put(R.id.sample_item_3, 7);
     }
 
-    public ViewAppStatisticsCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewAppStatisticsCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private ViewAppStatisticsCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewAppStatisticsCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[1],
                 (LinearLayout) bindings[2],

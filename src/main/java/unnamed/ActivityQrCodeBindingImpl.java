@@ -9,18 +9,18 @@ import com.belvoria.rwenparent.R;
 import com.belvoria.sharelibrary.widget.HeaderView;
 
 /** Binding of layout/activity_qr_code. */
-public class ActivityQrCodeBinding2 extends ActivityQrCodeBinding {
+public class ActivityQrCodeBindingImpl extends ActivityQrCodeBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.header_view, 1);
         VIEW_IDS.put(R.id.close_button, 2);
     }
 
-    public ActivityQrCodeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityQrCodeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private ActivityQrCodeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityQrCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (HeaderView) bindings[1],
                 (View) bindings[2]);

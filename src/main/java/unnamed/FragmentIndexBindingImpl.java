@@ -19,7 +19,7 @@ import com.belvoria.rwenparent.widget.LocationCard;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /** Binding of layout/fragment_index. */
-public class FragmentIndexBinding2 extends FragmentIndexBinding {
+public class FragmentIndexBindingImpl extends FragmentIndexBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.iv_bk_top, 1);
@@ -41,11 +41,11 @@ public class FragmentIndexBinding2 extends FragmentIndexBinding {
         VIEW_IDS.put(R.id.iv_mine, 17);
     }
 
-    public FragmentIndexBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentIndexBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private FragmentIndexBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentIndexBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (ImageView) bindings[1],
                 (SmartRefreshLayout) bindings[2],

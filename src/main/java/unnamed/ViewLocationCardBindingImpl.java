@@ -10,7 +10,7 @@ import com.amap.api.maps.MapView;
 import com.belvoria.rwenparent.R;
 
 /** Binding of layout/view_location_card. */
-public class ViewLocationCardBinding2 extends ViewLocationCardBinding {
+public class ViewLocationCardBindingImpl extends ViewLocationCardBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.map_view, 1);
@@ -19,11 +19,11 @@ public class ViewLocationCardBinding2 extends ViewLocationCardBinding {
         VIEW_IDS.put(R.id.tv_update_time, 4);
     }
 
-    public ViewLocationCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ViewLocationCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private ViewLocationCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewLocationCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (MapView) bindings[1],
                 (TextView) bindings[2],

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.belvoria.rwenparent.R;
 
 /** Binding of layout/dialog_agreement. */
-public class DialogAgreementBinding2 extends DialogAgreementBinding {
+public class DialogAgreementBindingImpl extends DialogAgreementBinding {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
     static {
         VIEW_IDS.put(R.id.tv_tips, 1);
@@ -20,11 +20,11 @@ public class DialogAgreementBinding2 extends DialogAgreementBinding {
         VIEW_IDS.put(R.id.btn_agree, 4);
     }
 
-    public DialogAgreementBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogAgreementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, bind(bindingComponent, root, VIEW_IDS));
     }
 
-    private DialogAgreementBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private DialogAgreementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
                 (TextView) bindings[1],
                 (CheckBox) bindings[2],
