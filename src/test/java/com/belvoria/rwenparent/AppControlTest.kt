@@ -38,7 +38,7 @@ import unnamed.ObjectCallback
 internal fun findView(v: View, match: (View) -> Boolean): View? = if (match(v)) v
     else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { findView(g.getChildAt(it), match) } }
 
-/** Jobs 9 (app management), 10 (app control details) and 11 (time frame edit). */
+/** App management, app control details and time frame editing. */
 class AppControlTest : AppTestBase() {
     private val ctx get() = RuntimeEnvironment.getApplication()
     private val all = "自由使用(3) 限制使用(2) 禁止使用(1)"

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 4 (bind a child) and 5 (the child app's download QR). */
+/** Binding a child, and the child app's download QR. */
 class BindTest : AppTestBase() {
     private fun qr(text: String): Bitmap {
         val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)

@@ -36,7 +36,7 @@ private fun tapIn(v: View, label: String): Boolean = when {
 /** The latest toast's text, plain or coloured (a TextView as its view). */
 internal fun lastToast() = ShadowToast.getLatestToast()?.let { (it.view as? TextView)?.text?.toString() } ?: ShadowToast.getTextOfLatestToast()
 
-/** Jobs 6 (child management, details), 7 (location) and 8 (usage statistics). */
+/** Child management and details, location, and usage statistics. */
 class ChildScreensTest : AppTestBase() {
     private val ctx get() = RuntimeEnvironment.getApplication()
 

@@ -28,7 +28,7 @@ internal fun index(h: HomeActivity) = h.supportFragmentManager.fragments.filterI
 
 internal fun title(h: HomeActivity) = index(h).tvTopTitle.text.toString()
 
-/** Jobs 3 (home) and 15 (the mine tab). */
+/** Home and the mine tab. */
 class HomeTest : AppTestBase() {
     private fun started(h: HomeActivity) = nextStarted(h)?.component?.className
 

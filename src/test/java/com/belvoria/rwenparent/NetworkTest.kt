@@ -14,7 +14,7 @@ import unnamed.ErrorCode
 import unnamed.JsonCallback
 import unnamed.ObjectCallback
 
-/** The network layer the jobs rest on: NetClient, DelayedNetCallback, JsonCallback, ObjectCallback, JsonHelper. */
+/** The network layer the screens rest on: NetClient, DelayedNetCallback, JsonCallback, ObjectCallback, JsonHelper. */
 class NetworkTest : AppTestBase() {
     private val answers = mutableListOf<Any>()
 
@@ -30,7 +30,7 @@ class NetworkTest : AppTestBase() {
         return answers.single()
     }
 
-    /** The device list through ObjectCallback; onFailure may run once only (it once called itself forever). */
+    /** The device list through ObjectCallback; onFailure may run once only. */
     private fun devices() = await {
         var failures = 0
         ChildRepository.getDeviceList(null, false, object : ObjectCallback<Child>() {

@@ -19,7 +19,7 @@ import unnamed.LoginFragment
 import unnamed.RegisterFragment
 import unnamed.UserSession
 
-/** Jobs 1 (start, privacy agreement) and 2 (login, SMS login, registration). */
+/** Start with the privacy agreement, login, SMS login and registration. */
 class StartTest : AppTestBase() {
     private val home = HomeActivity::class.java.name
 

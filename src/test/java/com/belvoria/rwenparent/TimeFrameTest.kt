@@ -4,7 +4,7 @@ import com.belvoria.sharelibrary.bean.TimeFrame
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The time frame's shown times and day names (rows and conflict prompt of jobs 10 and 11). */
+/** The time frame's shown times and day names (rows and conflict prompt of the app control and time frame screens). */
 class TimeFrameTest {
     private fun days(vararg d: Int) = TimeFrame(0, 0, 1, 0, d.toMutableSet()).dayChineseNameListStr
 

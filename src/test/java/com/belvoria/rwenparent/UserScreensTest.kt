@@ -16,7 +16,7 @@ import org.junit.Test
 import unnamed.UserSession
 import java.net.URL
 
-/** Jobs 13 (user info, account deletion) and 14 (about). */
+/** User info, account deletion and about. */
 class UserScreensTest : AppTestBase() {
     /** The backend's raw answer to an action, sent as another client would. */
     private fun api(query: String) = JSONObject(URL(backend.baseUrl + "?action=" + query).readText())

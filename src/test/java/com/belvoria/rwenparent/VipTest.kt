@@ -18,7 +18,7 @@ import unnamed.ChildRepository
 import unnamed.JsonCallback
 import unnamed.UserSession
 
-/** Job 12: the VIP comparison and the order, paid through the billing stand-in. */
+/** The VIP comparison and the order, paid through the billing stand-in. */
 class VipTest : AppTestBase() {
     private fun combo() = launch(VipComboActivity::class.java).also { v -> waitUntil("tiers") { v.binding.llComboContainer.childCount == 8 } }
 
