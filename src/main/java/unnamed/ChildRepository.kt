@@ -160,7 +160,7 @@ object ChildRepository {
         val params = HashMap<String, String?>()
         params["token"] = UserSession.token()
         params["guid"] = guid
-        // The value typed by the user goes in v_code; the parameter name is kept as it stands.
+        // The value typed by the user goes in v_code.
         params["v_code"] = ImgCodeStr
         netGetObjectCallback.showLoading = true
         netGetObjectCallback.delayMillis = 500

@@ -74,7 +74,7 @@ class IndexFragment : BaseBindingFragment<FragmentIndexBinding>() {
         }
 
         binding.refreshLayout.setOnRefreshListener(object : OnRefreshListener {
-            override fun onRefresh(it: RefreshLayout) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 refreshData()
             }
         })

@@ -14,20 +14,20 @@ object SpannableHelper {
     fun applyAgreementLinks(ask: String, textView: TextView) {
         val context = textView.context
         val resources = context.resources
-        val string1 = resources.getText(R.string.user_license).toString()
-        val string2 = resources.getText(R.string.privacy_policy).toString()
+        val userLicense = resources.getText(R.string.user_license).toString()
+        val privacyPolicy = resources.getText(R.string.privacy_policy).toString()
         val spannableString = SpannableString(ask)
 
         spannableString.setSpan(
             UserLicenseSpan(resources, textView),
-            ask.indexOf(string1),
-            ask.indexOf(string1) + string1.length,
+            ask.indexOf(userLicense),
+            ask.indexOf(userLicense) + userLicense.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         spannableString.setSpan(
             PrivacyPolicySpan(resources, textView),
-            ask.indexOf(string2),
-            ask.indexOf(string2) + string2.length,
+            ask.indexOf(privacyPolicy),
+            ask.indexOf(privacyPolicy) + privacyPolicy.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 

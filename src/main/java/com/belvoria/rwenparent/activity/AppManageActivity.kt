@@ -134,11 +134,11 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
         })
     }
 
-    fun openDetails(appInfo: AppInfo, tartgetControlStatus: ControlStatus) {
+    fun openDetails(appInfo: AppInfo, targetControlStatus: ControlStatus) {
         val intent = Intent(this@AppManageActivity, AppManageDetailsActivity::class.java)
         intent.putExtra(AppManageDetailsActivity.getAppInfoKey(), appInfo)
         intent.putExtra(AppManageDetailsActivity.getChildKey(), child)
-        intent.putExtra(AppManageDetailsActivity.getControlStatusKey(), tartgetControlStatus.code)
+        intent.putExtra(AppManageDetailsActivity.getControlStatusKey(), targetControlStatus.code)
         // The result comes back through onActivityResult, which applies any KEY_APPINFO_MODIFY
         // extra.
         startActivityForResult(intent, 1)
@@ -245,17 +245,17 @@ class AppManageActivity : BaseActivity<ActivityAppManageBinding>() {
                 // whose packageName matches is updated, not just the first.
                 allApps!!.forEach {
                     if (it.packageName == infoModify.packageName) {
-                        val tcs = it.controlStatus //旧的
+                        val oldControlStatus = it.controlStatus //旧的
                         it.controlStatus = infoModify.controlStatus
                         it.appTimeFrame = infoModify.appTimeFrame
                         it.limitUseTimeDay = infoModify.limitUseTimeDay
                         it.limitUseTimeWeek = infoModify.limitUseTimeWeek
-                        if (tcs != it.controlStatus) {//状态改变了
+                        if (oldControlStatus != it.controlStatus) {//状态改变了
                             // A status change moves the item from the adapter for its old status
-                            // to the adapter for its new one. tcs!! and controlStatus!! throw if
+                            // to the adapter for its new one. oldControlStatus!! and controlStatus!! throw if
                             // either status is null. getByInt must map to one of the three handled
                             // states, or adapterFor throws.
-                            adapterFor(ControlStatus.getByInt(tcs!!)).removeItem(it)
+                            adapterFor(ControlStatus.getByInt(oldControlStatus!!)).removeItem(it)
                             adapterFor(ControlStatus.getByInt(it.controlStatus!!)).addItem(it)
                             // The tab counts are read from availableApps, limitApps and
                             // disabledApps, not from the adapters.

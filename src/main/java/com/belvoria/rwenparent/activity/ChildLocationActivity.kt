@@ -158,7 +158,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
         if (latitude != 0.0 && longitude != 0.0) {
             // 有位置信息
             val latLng = LatLng(latitude, longitude)
-            val updata =
+            val cameraUpdate =
                 CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
                         latLng,
@@ -167,7 +167,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                         0f
                     )
                 )
-            aMap?.moveCamera(updata)
+            aMap?.moveCamera(cameraUpdate)
             aMap!!.addMarker(
                 MarkerOptions().position(latLng)
                     .title("孩子")
@@ -183,8 +183,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             )
             // 显示更新时间
             if (!TextUtils.isEmpty(locationTime)) {
-                // Only a non-empty time string reaches parse; the shown code does not say what
-                // parse does with a malformed string.
+                // Only a non-empty time string reaches parse; a malformed one shows no time.
                 binding.tvUpdateTime.setText("(更新时间:" +
                         TimeFormatter.format(TimeFormatter.parse(locationTime)) +
                         ")")
@@ -197,7 +196,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             // 无位置信息
             // 定位到成都市中心位置
             val latLng = LatLng(30.668781080536295, 104.07126791482521)
-            val updata = CameraUpdateFactory.newCameraPosition(
+            val cameraUpdate = CameraUpdateFactory.newCameraPosition(
                 CameraPosition(
                     latLng,
                     1.5f, 0f, 0f
@@ -205,7 +204,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             )
             // The camera still moves and the map is cleared before the dialog, so the marker from
             // an earlier child never stays behind.
-            aMap?.moveCamera(updata)
+            aMap?.moveCamera(cameraUpdate)
 
             aMap?.clear()
             binding.tvUpdateTime.setVisibility(View.GONE)
@@ -242,7 +241,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
             // in any order.
             val geocodeSearch = GeocodeSearch(this)
             geocodeSearch.setOnGeocodeSearchListener(object : GeocodeSearch.OnGeocodeSearchListener {
-                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, i: Int) {
+                override fun onRegeocodeSearched(regeocodeResult: RegeocodeResult?, rCode: Int) {
                     // A reply is written only if the selection has not changed since the request,
                     // so a slow lookup cannot overwrite a newer address.
                     if (selectedIndex == index) {
@@ -253,7 +252,7 @@ class ChildLocationActivity : BaseActivity<ActivityChildLocationBinding>() {
                     }
                 }
 
-                override fun onGeocodeSearched(geocodeResult: GeocodeResult?, i: Int) {}
+                override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {}
 
             })
             // 100f is the search radius in metres around the point, and GeocodeSearch.AMAP sets

@@ -101,10 +101,10 @@ public class QRCodeActivity extends CaptureActivity {
             }
             // The 5 skips the "guid=" prefix, and only the first "guid=" counts. A trailing
             // "guid=" gives an empty guid but still returns true.
-            String widgetGuid = strCaptureText.substring(strCaptureText.indexOf("guid=") + 5, index);
+            String guid = strCaptureText.substring(strCaptureText.indexOf("guid=") + 5, index);
             Intent intent = new Intent(this, HomeActivity.class);
             intent.setAction("ACTION_QR");
-            intent.putExtra("ARG_GUID", widgetGuid);
+            intent.putExtra("ARG_GUID", guid);
             startActivity(intent);
             return true;
         }

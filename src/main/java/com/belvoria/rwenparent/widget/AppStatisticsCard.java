@@ -125,7 +125,7 @@ public class AppStatisticsCard extends FrameLayout {
 
         // 填充最多3个有使用时长的APP
         binding.appListContainer.removeAllViews();
-        int apolloCount = 0;
+        int shownCount = 0;
         // At most 3 rows are shown, taken in list order with no sorting, and zero-usage apps are
         // skipped.
         for (AppInfo app : appList) {
@@ -151,14 +151,14 @@ public class AppStatisticsCard extends FrameLayout {
                 int percent = (int) ((float) app.getUSETIME() / total * 100);
                 listItemBinding.pbTimeList.setProgress(percent);
                 binding.appListContainer.addView(listItemBinding.getRoot());
-                apolloCount++;
+                shownCount++;
             }
-            if (apolloCount >= 3) {
+            if (shownCount >= 3) {
                 break;
             }
         }
         // With no usage, noDataView is shown rather than emptyStateView.
-        if (apolloCount == 0) {
+        if (shownCount == 0) {
             // 没有数据就显示空空如也
             binding.noDataView.setVisibility(VISIBLE);
         }

@@ -52,7 +52,7 @@ public class LocationCard extends FrameLayout {
             public void onMapClick(LatLng latLng) {
                 // A tap is ignored until setOnMapClickListener has supplied a callback.
                 if (mapClickListener != null) {
-                    mapClickListener.onMapClick2();
+                    mapClickListener.onMapClick();
                 }
             }
         };
@@ -145,6 +145,6 @@ public class LocationCard extends FrameLayout {
     }
 
     public interface MapClickCallback {
-        void onMapClick2();
+        void onMapClick();
     }
 }
