@@ -16,7 +16,6 @@ public class DebugLog {
     }
 
     public static void logTagged(String tag, String content) {
-        boolean isEnabled = enabled;
     }
 
     public static String location() {

@@ -10,9 +10,9 @@ internal object EmptyMap : Map<Any?, Nothing>, Serializable {
     private fun readResolve(): Any = EmptyMap
 
     override val size: Int get() = 0
-    override val keys: kotlin.collections.Set<kotlin.Any?> get() = emptySet()
-    override val entries: kotlin.collections.Set<kotlin.collections.Map.Entry<kotlin.Any?, Nothing>> get() = emptySet()
-    override val values: kotlin.collections.Collection<Nothing> get() = emptyList()
+    override val keys: Set<Any?> get() = emptySet()
+    override val entries: Set<Map.Entry<Any?, Nothing>> get() = emptySet()
+    override val values: Collection<Nothing> get() = emptyList()
 
     override fun isEmpty(): Boolean = true
     override fun containsKey(key: Any?) = false

@@ -17,6 +17,4 @@ class FadeInAnimation(private val startAlpha: Float = 0f) : BaseAnimation {
         alphaAnimation.interpolator = LinearInterpolator()
         return arrayOf(alphaAnimation)
     }
-
-    companion object
 }

@@ -42,7 +42,7 @@ class TimeFrameAdapter(private val context: Context, timeFrames: MutableList<Tim
     }
 
     /** Redraws the row of a frame edited in place. */
-    fun setIndex(index: Int) = bindRow(container.getChildAt(index), timeFrames[index])
+    fun refreshRow(index: Int) = bindRow(container.getChildAt(index), timeFrames[index])
 
     private fun createRow(timeFrame: TimeFrame): View {
         val row = LayoutInflater.from(context).inflate(R.layout.item_time_frame, container, false)

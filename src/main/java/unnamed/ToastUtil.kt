@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.graphics.Color
 import android.view.Gravity
 import android.widget.TextView
 import android.widget.Toast
@@ -32,7 +33,7 @@ object ToastUtil {
         val padding = DimenUtil.dp2px(context, 12f)
         val text = TextView(context).apply {
             this.text = message
-            setTextColor(0xFFFFFFFF.toInt())
+            setTextColor(Color.WHITE)
             setBackgroundColor(context.resources.getColor(colorRes))
             setPadding(padding, padding / 2, padding, padding / 2)
         }

@@ -23,7 +23,7 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
         StatusBarHelper.setStatusBar(this)
         // The "v" prefix is added here, so versionName is expected to be a bare version string,
         // for example "1.2.0" shows as "v1.2.0".
-        binding!!.tvVersion.text = """v${AppVersionInfo.versionName}"""
+        binding.tvVersion.text = """v${AppVersionInfo.versionName}"""
     }
 
     /**
@@ -31,14 +31,14 @@ class AboutActivity : BaseActivity<ActivityAboutBinding>() {
      * taps just open the page again.
      */
     override fun initListeners() {
-        binding!!.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
+        binding.headerView.setOnHeaderViewClickListener(object : HeaderView.OnHeaderViewClickListener {
             override fun onBackClick() {
                 finish()
             }
         })
-        binding!!.rowUserAgreement.setOnClickListener { v: View? -> PageNavigator.openUserAgreement(this@AboutActivity) }
-        binding!!.rowPrivacyPolicy.setOnClickListener { v: View? -> PageNavigator.openPrivacyPolicy(this@AboutActivity) }
-        binding!!.rowChildrenPrivacy.setOnClickListener { v: View? -> PageNavigator.openChildrenPrivacy(this@AboutActivity) }
-        binding!!.rowContactUs.setOnClickListener { v: View? -> PageNavigator.openContactUs(this@AboutActivity) }
+        binding.rowUserAgreement.setOnClickListener { v: View? -> PageNavigator.openUserAgreement(this@AboutActivity) }
+        binding.rowPrivacyPolicy.setOnClickListener { v: View? -> PageNavigator.openPrivacyPolicy(this@AboutActivity) }
+        binding.rowChildrenPrivacy.setOnClickListener { v: View? -> PageNavigator.openChildrenPrivacy(this@AboutActivity) }
+        binding.rowContactUs.setOnClickListener { v: View? -> PageNavigator.openContactUs(this@AboutActivity) }
     }
 }

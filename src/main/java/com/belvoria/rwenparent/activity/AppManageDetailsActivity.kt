@@ -163,7 +163,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
         // result carrying both keys is treated only as an edit.
         if (data != null) {
             if (data.hasExtra(TimeFrameEditActivity.RESULT_MODIFY_TIME_FRAME_INDEX)) {
-                timeFrameAdapter?.setIndex(data.getSerializableExtra(TimeFrameEditActivity.RESULT_MODIFY_TIME_FRAME_INDEX) as Int)
+                timeFrameAdapter?.refreshRow(data.getSerializableExtra(TimeFrameEditActivity.RESULT_MODIFY_TIME_FRAME_INDEX) as Int)
                 return
             }
         }
@@ -275,8 +275,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
         } else {
             binding.ivAppIcon.setImageResource(R.mipmap.ic_default_package)
         }
-        var time = appInfo.todayUseTime
-        binding.tvTodayUseTime.text = TimeFormatter.format(time!!)
+        binding.tvTodayUseTime.text = TimeFormatter.format(appInfo.todayUseTime!!)
         // Skipping a zero day limit avoids division by zero. Example: 1800 s used against a 7200 s
         // limit gives 1800*100/7200 = 25.
         if (appInfo.controlStatus != null && appInfo.controlStatus!! == ControlStatus.LIMIT.code && appInfo.limitUseTimeDay != 0) {
@@ -293,9 +292,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
     fun mergeTimeFrames(timeFrameList: List<TimeFrame>): MutableList<TimeFrame> {
 
         val map = HashMap<String, TimeFrame>()
-        timeFrameList.forEach {
-            val timeFrame = it
-
+        timeFrameList.forEach { timeFrame ->
             // 开始时间和结束时间相同的时间段合并为一条，星期记录在 weekNumberList 中
             val key = timeFrame.startTimeChinese + timeFrame.endTimeChinese
             if (map.containsKey(key)) {
@@ -352,7 +349,7 @@ class AppManageDetailsActivity : BaseActivity<ActivityAppManageDetailsBinding>()
             else -> ""
         }
         ChildRepository.addAppTimeFrame(this@AppManageDetailsActivity,
-            child.deviceId!!, appInfo.id, controlStatus,timeFrameStr, limitUseTimeDay, limitUseTimeWeek,
+            child.deviceId, appInfo.id, controlStatus,timeFrameStr, limitUseTimeDay, limitUseTimeWeek,
             object: JsonCallback() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     showCustomToast("修改成功")

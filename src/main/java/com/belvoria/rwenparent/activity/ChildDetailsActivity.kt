@@ -40,7 +40,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setStatusBar(this)
-        binding!!.headerView.setOnHeaderViewClickListener(
+        binding.headerView.setOnHeaderViewClickListener(
             object : HeaderView.OnHeaderViewClickListener {
                 override fun onBackClick() {
                     finish()
@@ -62,24 +62,24 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
 
             }).show()
         } else {
-            binding!!.rowNickname.setRightText(child.nickname)
-            binding!!.rowDeviceStatus.setRightText(ChildDeviceStatus.getByInt(child.deviceStatu).descr)
-            binding!!.rowDeviceModel.setRightText(child.deviceModel)
-            binding!!.rowAndroidVersion.setRightText(child.androidVersion)
-            binding!!.rowRomName.setRightText(child.romName)
+            binding.rowNickname.setRightText(child.nickname)
+            binding.rowDeviceStatus.setRightText(ChildDeviceStatus.getByInt(child.deviceStatu).descr)
+            binding.rowDeviceModel.setRightText(child.deviceModel)
+            binding.rowAndroidVersion.setRightText(child.androidVersion)
+            binding.rowRomName.setRightText(child.romName)
             // Battery is shown as a percentage, for example 85 shows as "85%".
-            binding!!.rowBattery.setRightText(child.deviceBattery.toString() + "%")
-            binding!!.rowInstallable.setRightText(getYesOrNo(child.installable))
-            binding!!.rowUninstallable.setRightText(getYesOrNo(child.unInstallable))
+            binding.rowBattery.setRightText(child.deviceBattery.toString() + "%")
+            binding.rowInstallable.setRightText(getYesOrNo(child.installable))
+            binding.rowUninstallable.setRightText(getYesOrNo(child.unInstallable))
         }
     }
 
     override fun initListeners() {
-        binding!!.rowInstallable.setOnClickListener(InstallToggleClickListener(this))
-        binding!!.rowUninstallable.setOnClickListener(UninstallToggleClickListener(this))
+        binding.rowInstallable.setOnClickListener(InstallToggleClickListener(this))
+        binding.rowUninstallable.setOnClickListener(UninstallToggleClickListener(this))
         // Unbinding always asks for confirmation first. On success the screen closes because the
         // device is no longer bound.
-        binding!!.rowUnbind.setOnClickListener {
+        binding.rowUnbind.setOnClickListener {
             XPopup.Builder(this)
                 .asConfirm(
                     "提示",
@@ -144,7 +144,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     activity.showCustomToast("修改成功")
                     activity.child.installable = newValue
-                    activity.binding!!.rowInstallable.setRightText(activity.getYesOrNo(activity.child.installable))
+                    activity.binding.rowInstallable.setRightText(activity.getYesOrNo(activity.child.installable))
                 }
             }
         }
@@ -183,7 +183,7 @@ class ChildDetailsActivity : BaseActivity<ActivityChildDetailsBinding>() {
                 override fun onSuccess(jsonObject: JSONObject) {
                     activity.showCustomToast("修改成功")
                     activity.child.unInstallable = newValue
-                    activity.binding!!.rowUninstallable.setRightText(activity.getYesOrNo(activity.child.unInstallable))
+                    activity.binding.rowUninstallable.setRightText(activity.getYesOrNo(activity.child.unInstallable))
                 }
             }
         }

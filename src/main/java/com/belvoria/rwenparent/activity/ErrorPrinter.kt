@@ -2,7 +2,7 @@ package com.belvoria.rwenparent.activity
 
 import io.reactivex.functions.Consumer
 
-class ErrorPrinter<T> : Consumer<Throwable> {
+class ErrorPrinter : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
     }
@@ -12,6 +12,6 @@ class ErrorPrinter<T> : Consumer<Throwable> {
          * One shared instance used as the onError handler; it only prints the stack trace, so the
          * error ends the stream without changing the UI.
          */
-        val errorHandler: Consumer<Throwable> = ErrorPrinter<Throwable>()
+        val errorHandler: Consumer<Throwable> = ErrorPrinter()
     }
 }

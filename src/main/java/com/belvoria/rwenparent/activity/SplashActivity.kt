@@ -25,7 +25,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         super.onCreate(savedInstanceState)
 
         //是否已同意隐私政策
-        val isControlled = Hawk.get("is_controlled", false) as Boolean
+        val isControlled = Hawk.get("is_controlled", false)
         if (isControlled) {
             //延迟一秒进入程序,看看logo的把
             Observable.timer(1, TimeUnit.SECONDS)

@@ -269,11 +269,11 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         var total = 0f
         val count = dataSet.entryCount
         for (i in 0 until count) {
-            total += (chart.data.dataSet.getEntryForIndex(i) as PieEntry).value
+            total += chart.data.dataSet.getEntryForIndex(i).value
         }
         val count2 = dataSet.entryCount
         for (i in 0 until count2) {
-            val item = chart.data.dataSet.getEntryForIndex(i) as PieEntry
+            val item = chart.data.dataSet.getEntryForIndex(i)
             val binding = DataBindingUtil.inflate<ItemUsageLegendBinding>(LayoutInflater.from(this),
                 R.layout.item_usage_legend, null, false)
             binding.cvChartLegendColor.setCardBackgroundColor(chart.data.dataSet.getColor(i))
@@ -282,7 +282,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             binding.tvAppName.text = (item.data as Classification).classification
             // Each label is the entry's share of the sum of all entry values, passed with 0 as the
             // last argument. For values of 30 and 90 the shares are 25 and 75.
-            binding.tvPercentage.text = PercentUtils.format(item.value, total, 0).toString()
+            binding.tvPercentage.text = PercentUtils.format(item.value, total, 0)
             legendContainer.addView(binding.root)
         }
     }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import android.widget.RelativeLayout
 import com.belvoria.rwenparent.R
 import com.belvoria.sharelibrary.base.BaseActivity
 import com.bumptech.glide.Glide
@@ -123,8 +122,7 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
         // Memory and disk caching are both skipped, so each load, including a tap refresh, fetches
         // a new image from the same URL.
         Glide.with(this).load(url).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.ivImgCode)
-        val layoutImgRefresh: RelativeLayout = binding.rlImgCode
-        layoutImgRefresh.visibility = View.VISIBLE
+        binding.rlImgCode.visibility = View.VISIBLE
         binding.ivImgCode.setOnClickListener { loadImgCode(url) }
     }
 
@@ -133,7 +131,7 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
         // and then the completion block resets it.
         countdownDisposable = Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(60)
-                .map(CountdownMapper<Long, Long>(60))
+                .map(CountdownMapper(60))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe {
                     // Runs at subscribe time on the calling thread, the click handler on main, so
@@ -142,7 +140,7 @@ class UserDestroyActivity : BaseActivity<ActivityUserDestroyBinding>() {
                     binding.tvGetSmsCode.setTextColor(resources.getColor(R.color.colorSecondText))
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ aLong -> binding.tvGetSmsCode.text = "${aLong}s" }, ErrorPrinter.errorHandler, {
+                .subscribe({ secondsLeft -> binding.tvGetSmsCode.text = "${secondsLeft}s" }, ErrorPrinter.errorHandler, {
                     // The completion block re-enables the button. The error path only prints, so
                     // after an error the button stays disabled.
                     binding.tvGetSmsCode.text = "重新获取验证码"

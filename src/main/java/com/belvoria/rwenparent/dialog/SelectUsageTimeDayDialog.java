@@ -1,6 +1,7 @@
 package com.belvoria.rwenparent.dialog;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -37,8 +38,7 @@ public class SelectUsageTimeDayDialog extends CenterPopupView {
         picker.setCyclic(false);
         picker.setCenterLabel(false);
         picker.setLabels("小时", "分钟");
-        // 19 is Gravity.CENTER_VERTICAL (16) | Gravity.LEFT (3).
-        picker.setGravity(19);
+        picker.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         return picker;
     }
 

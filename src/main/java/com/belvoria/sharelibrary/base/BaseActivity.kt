@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.widget.Toast
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -57,7 +58,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun showLongToast(message: String) {
-        ToastUtil.makeWithDuration(this, message, 1).show()
+        ToastUtil.makeWithDuration(this, message, Toast.LENGTH_LONG).show()
     }
 
     fun showWarningToast(message: String) {
@@ -69,7 +70,7 @@ abstract class BaseActivity<T : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun showCustomToast(message: String) {
-        ToastUtil.makeCustom(this, message, 1).show()
+        ToastUtil.makeCustom(this, message, Toast.LENGTH_LONG).show()
     }
 
 
