@@ -130,20 +130,20 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
     }
 
     fun loadDayStatistics() {
-        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 1, true, { applist, classificas ->
+        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 1, true, { applist, classifications ->
             applist.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, DayAppUsageComparator())
             }
             fillAppList(usageDayBinding.llItemAppStatisticsContainer, applist)
 
-            classificas.takeIf { it.size > 1 }?.let {
+            classifications.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, DayClassificationUsageComparator())
             }
             // Categories with an empty name are renamed before they reach the chart, so the legend
             // never shows a blank label. The header total is the sum over all categories, the
             // child app included, unlike the app list total.
             var total = 0
-            classificas.forEach {
+            classifications.forEach {
                 if (TextUtils.isEmpty(it.classification)) {
                     it.classification = "其他"
                 }
@@ -151,7 +151,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             }
             usageDayBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
             styleChart(usageDayBinding.chart)
-            setupPieData(usageDayBinding.chart, classificas)
+            setupPieData(usageDayBinding.chart, classifications)
             usageDayBinding.chart.visibility = View.VISIBLE
             fillLegend(usageDayBinding.chart, usageDayBinding.fblCustomLegendContainer)
             isDayStatisticsLoaded = true
@@ -170,17 +170,17 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
     }
 
     fun loadWeekStatistics() {
-        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 2, true, { applist, classificas ->
+        ChildRepository.getDeviceCount(this@UsageStatisticsActivity, childLazy.deviceId, 2, true, { applist, classifications ->
             applist.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, WeekAppUsageComparator())
             }
             fillAppList(usageWeekBinding.llItemAppStatisticsContainer, applist)
 
-            classificas.takeIf { it.size > 1 }?.let {
+            classifications.takeIf { it.size > 1 }?.let {
                 Collections.sort(it, UsageTimeComparator())
             }
             var total = 0
-            classificas.forEach {
+            classifications.forEach {
                 if (TextUtils.isEmpty(it.classification)) {
                     it.classification = "其他"
                 }
@@ -188,7 +188,7 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
             }
             usageWeekBinding.tvUsageStatisticsUsedTime.text = TimeFormatter.format(total)
             styleChart(usageWeekBinding.chart)
-            setupPieData(usageWeekBinding.chart, classificas)
+            setupPieData(usageWeekBinding.chart, classifications)
             usageWeekBinding.chart.visibility = View.VISIBLE
             fillLegend(usageWeekBinding.chart, usageWeekBinding.fblCustomLegendContainer)
             isWeekStatisticsLoaded = true
@@ -353,25 +353,22 @@ class UsageStatisticsActivity : BaseActivity<ActivityUsageStatisticsBinding>() {
         chart.invalidate()
     }
 
-    /**
-     * These comparators order by usetime in descending order. A list holding anything other than
-     * the cast type throws ClassCastException during the sort.
-     */
-    class DayAppUsageComparator<T>: Comparator<T> {
-        override fun compare(o1: T, o2: T): Int {
-            return (o2 as AppInfo).USETIME.compareTo((o1 as AppInfo).USETIME)
+    /** These comparators order by usetime in descending order. */
+    class DayAppUsageComparator: Comparator<AppInfo> {
+        override fun compare(o1: AppInfo, o2: AppInfo): Int {
+            return o2.USETIME.compareTo(o1.USETIME)
         }
     }
 
-    class DayClassificationUsageComparator<T>: Comparator<T> {
-        override fun compare(o1: T, o2: T): Int {
-            return (o2 as Classification).USETIME.compareTo((o1 as Classification).USETIME)
+    class DayClassificationUsageComparator: Comparator<Classification> {
+        override fun compare(o1: Classification, o2: Classification): Int {
+            return o2.USETIME.compareTo(o1.USETIME)
         }
     }
 
-    class WeekAppUsageComparator<T>: Comparator<T> {
-        override fun compare(o1: T, o2: T): Int {
-            return (o2 as AppInfo).USETIME.compareTo((o1 as AppInfo).USETIME)
+    class WeekAppUsageComparator: Comparator<AppInfo> {
+        override fun compare(o1: AppInfo, o2: AppInfo): Int {
+            return o2.USETIME.compareTo(o1.USETIME)
         }
     }
 
