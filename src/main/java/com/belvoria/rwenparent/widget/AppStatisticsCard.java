@@ -68,7 +68,7 @@ public class AppStatisticsCard extends FrameLayout {
     /**
      * This shows the fixed sample rows, not appListContainer.
      */
-    public void showAppList() {
+    public void showSampleList() {
         binding.noDataView.setVisibility(GONE);
         binding.appListContainer.setVisibility(GONE);
         binding.emptyStateView.setVisibility(GONE);

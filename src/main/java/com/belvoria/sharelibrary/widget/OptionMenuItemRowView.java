@@ -72,7 +72,7 @@ public class OptionMenuItemRowView extends RelativeLayout {
         setLeftText(this.leftText);
         // Passes the fields assigned from attributes above, not re-read values.
         setRightTextVisible(rightTextVisible);
-        setRightArrowTextVisible(rightArrowVisible);
+        setRightArrowVisible(rightArrowVisible);
         setBottomSeparateVisible(bottomSeparateVisible);
         setLeftTextColor(leftTextC);
         setRightTextColor(rightTextColor);
@@ -91,7 +91,7 @@ public class OptionMenuItemRowView extends RelativeLayout {
         binding.rightTextView.setVisibility(visible ? VISIBLE : GONE);
     }
 
-    public void setRightArrowTextVisible(boolean visible) {
+    public void setRightArrowVisible(boolean visible) {
         rightArrowVisible = visible;
         // The hidden arrow stays INVISIBLE, keeping its space so right-side content does not
         // shift, unlike the GONE text and separator.
