@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 import com.belvoria.rwenparent.R
 import com.belvoria.rwenparent.dialog.AgreementDialog
 import com.belvoria.sharelibrary.base.BaseActivity
-import java.util.concurrent.TimeUnit
 import com.lxj.xpopup.XPopup
+import java.util.concurrent.TimeUnit
 import unnamed.ActivitySplashBinding
 
 class SplashActivity : BaseActivity<ActivitySplashBinding>() {

@@ -24,9 +24,9 @@ import com.belvoria.sharelibrary.bean.AppInfo
 import com.belvoria.sharelibrary.bean.Child
 import com.belvoria.sharelibrary.bean.Classification
 import com.belvoria.sharelibrary.widget.HeaderView
+import com.lxj.xpopup.XPopup
 import java.util.ArrayList
 import java.util.Collections
-import com.lxj.xpopup.XPopup
 import unnamed.AppIconLoader
 import unnamed.ActivityUsageStatisticsBinding
 import unnamed.ChildRepository
