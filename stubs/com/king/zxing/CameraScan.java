@@ -1,6 +1,7 @@
 // Stand-in for zxing-lite's CameraScan (its CameraX is not served, and the camera is a device):
 // the "camera" is whoever hands frames to onFrame; frames are decoded with ZXing core while the
-// camera is started and analysis is on, and a code found goes to the activity's onScanResultCallback on the main thread.
+// camera is started and analysis is on, and a code found goes to the activity's onScanResultCallback
+// on the main thread.
 package com.king.zxing;
 
 import android.content.Context;

@@ -1,5 +1,6 @@
-// Stand-in for zxing-lite's CaptureActivity: a scan screen with its layout from getLayoutId(), set up in
-// initCameraScan(), its scanner getCameraScan() (see CameraScan) started once set up, and results in onScanResultCallback(...).
+// Stand-in for zxing-lite's CaptureActivity: a scan screen with its layout from getLayoutId(), set up
+// in initCameraScan(), its scanner getCameraScan() (see CameraScan) started once set up, and results
+// in onScanResultCallback(...).
 package com.king.zxing;
 
 import android.os.Bundle;

@@ -55,8 +55,9 @@ public class PieChart extends View {
         return legend;
     }
 
-    /** Value texts (the app turns them off, see PieDataSet.setDrawValues), touch rotation, tap highlight, the
-     * transparent circle and entry labels are not drawn or handled, so their settings do nothing. */
+    /** Value texts (the app turns them off, see PieDataSet.setDrawValues), touch rotation, tap
+     * highlight, the transparent circle and entry labels are not drawn or handled, so their settings
+     * do nothing. */
     public void setUsePercentValues(boolean enabled) {
     }
 
